@@ -1,0 +1,622 @@
+package com.tf.write.export.html.writer;
+
+import com.tf.write.export.ExportUtil;
+import com.tf.write.export.html.HtmlCssUtil;
+import com.tf.write.model.Style;
+import com.tf.write.model.StyleProperty;
+import com.tf.write.model.CommonProperty;
+import com.tf.write.model.Measure;
+import com.tf.write.model.Shading;
+import com.tf.write.model.PropertyMap;
+import com.tf.write.model.BorderSet;
+import com.tf.write.model.TableFloatingPosition;
+import com.tf.writefilter.UnitConverter;
+
+import java.awt.Color;
+import java.io.IOException;
+import java.io.Writer;
+import java.util.HashMap;
+import java.util.Iterator;
+
+/**
+ * 등록된 스타일을 CSS 규칙의 형태로 쓴다.
+ */
+public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstants {
+
+    /*
+     * 스타일 이름을 key로 스타일을 담아 두는 map - 이곳에 있지 않은 것은 CSS로 작성하지 않음
+     */
+    private HashMap entries = new HashMap();
+
+    /*
+     * 스타일을 등록한다.
+     */
+    public void addElement(Style e) {
+        // The first style registered under a name wins; later styles with the same name are
+        // ignored, not merged.
+        if (entries.containsKey(e.getName())) {
+            return;
+        }
+
+        entries.put(e.getName(), e);
+    }
+
+    /*
+     * 스타일을 CSS로 변환 Writer에 쓴다.
+     */
+
+    public void writeStyles(Writer writer) throws IOException {
+        // HashMap iteration order is unspecified, so the CSS rules are not written in the order
+        // the styles were added.
+        Iterator keys = entries.keySet().iterator();
+        int keySize = entries.size();
+        // The loop runs size() times over the same iterator; the map must not change while styles
+        // are being written.
+        for (int i = 0; i < keySize; i++) {
+            String key = (String) keys.next();
+            Style style = (Style)entries.get(key);
+            // STYLE_TYPE must be present; a null type throws here. A type other than character,
+            // paragraph or table produces no rule.
+            String type = (String) style.getAttribute(CommonProperty.STYLE_TYPE);
+
+            if (type.equals("character")) {
+                writeCharacterStyle(writer, style);
+            } else if (type.equals("paragraph")) {
+                writeParagraphStyle(writer, style);
+            } else if (type.equals("table")) {
+                writeTableStyle(writer, style);
+            }
+        }
+    }
+
+    /**
+     * Writes one rule whose selector is span.<class>, with only character properties.
+     */
+    private void writeCharacterStyle(Writer writer, Style cs) throws IOException {
+        //CharacterStyle(글자모양)을 HTML의 SPAN 엘리먼트로 변환한다.
+        writeSelectorOpen(writer, "span." + ExportUtil.toCssClassName(cs.getName()));
+        writeCssCharacterProperties(writer, cs, true);
+        writeBlockEnd(writer);
+    }
+
+    /**
+     * One rule serves both p and li with the same class, so list items take the paragraph style
+     * too.
+     */
+    private void writeParagraphStyle(Writer writer, Style ps) throws IOException {
+        //ParagraphStyle(문단모양)을 HTML의 P, LI 엘리먼트로 변환한다.
+        String key = ExportUtil.toCssClassName(ps.getName());
+        writeSelectorOpen(writer, "p." + key + ", li." + key);
+        writeCssParagraphProperties(writer, ps, true);
+        // Paragraph properties come before character properties; both go inside the same block.
+        writeCssCharacterProperties(writer, ps, true);
+        writeBlockEnd(writer);
+    }
+
+    /**
+     * Row properties write nothing, so only table, cell, paragraph and character properties reach
+     * the rule.
+     */
+    private void writeTableStyle(Writer writer, Style ts) throws IOException {
+        //TableStyle(테이블모양)을 HTML의 TABLE엘리먼트로 변환한다.
+        writeSelectorOpen(writer,"table." + ExportUtil.toCssClassName(ts.getName()));
+        writeCssTableProperties(writer, ts, true);
+        writeCssTableRowProperties(writer, ts, true);
+        writeCssTableCellProperties(writer, ts, true);
+        writeCssParagraphProperties(writer, ts, true);
+        writeCssCharacterProperties(writer, ts, true);
+        writeBlockEnd(writer);
+    }
+
+    /**
+     * Output is a line break, the selector, a line break and then a tab with the opening brace.
+     * The CSS property calls do not add to the line-length count.
+     */
+    private void writeSelectorOpen(Writer writer, String selector) throws IOException {
+        HtmlTagWriter.writeNewLine(writer);
+        writer.write(selector);
+        HtmlTagWriter.writeNewLine(writer);
+        writer.write("\t{");
+    }
+
+    /**
+     * No line break follows the brace; the next selector's leading line break separates the rules.
+     */
+    private void writeBlockEnd(Writer writer) throws IOException {
+        writer.write("}");
+    }
+    /////////////////////////////////////////////////////////////////////////////
+    // Static methods
+    // - 외부에서 사용할만한 메소드를 담고 있음.
+    /////////////////////////////////////////////////////////////////////////////
+
+    /**
+     * AttributeSet으로부터 글자 모양을 나타내는 CSS 속성을 writer에 쓴다.
+     *
+     * @param writer HTML을 쓸 writer
+     * @param as     글자 속성을 담고 있는 AttributeSet
+     * @param styles 사용하지 않는다.
+     * @throws IOException 에러가 생기면 throw한다.
+     */
+    public static void writeCssCharacterProperties(Writer writer, PropertyMap as, boolean styles) throws IOException {
+        if (as == null && com.tf.write.debug.Debug.TF_DEBUG_ON) {
+            com.tf.write.debug.Debug.assertTrue(as != null, "AttributeSet\uc774 null\ub85c \ub4e4\uc5b4\uc640\uc11c \uc368\uc904\uac8c \uc5c6\ub2e4. " +
+                    "(HtmlStyleWriter.writeCssCharacterProperties())..");
+        }
+
+        // -- 1. Font family
+        Object fontName1 = as.getAttribute(StyleProperty.ASCII_FONT_FAMILY);
+        if (fontName1 != null) {
+            HtmlTagWriter.writeCssProperty(writer, "mso-ascii-font-family", (String)fontName1);
+        }
+
+        Object fontName2 = as.getAttribute(StyleProperty.HANSI_FONT_FAMILY);
+        if (fontName2 != null) {
+            HtmlTagWriter.writeCssProperty(writer, "mso-hansi-font-family", (String)fontName2);
+        }
+
+        Object fontName3 = as.getAttribute(StyleProperty.FAREAST_FONT_FAMILY);
+        if (fontName3 != null) {
+            HtmlTagWriter.writeCssProperty(writer, "mso-fareast-font-family", (String)fontName3);
+        }
+
+        // -- 3. FontSize
+
+        // font-size:12.5pt; <= 특정 값 가질 때
+
+        //font-size가 없고 상위 속성도 없을 때는 디폴트 값인 10pt로 쓴다.
+        if (as.getAttribute(StyleProperty.FONT_SIZE) != null) {
+            // Integer division drops any half: a FONT_SIZE of 25 gives 12pt and 24 gives 12pt.
+            HtmlTagWriter.writeCssProperty(writer, "font-size", ExportUtil.toInteger(as.getAttribute(StyleProperty.FONT_SIZE)) / 2 + "pt");
+        } else if (as.getParent() == null)
+            HtmlTagWriter.writeCssProperty(writer, "font-size", "10pt");
+
+        // -- 4. Char Shape
+
+        // 4-1. UNDERLINE
+        // text-decoration:underline; <= 밑줄
+        String decoration = "";
+        Object obj;
+        // Underline adds to the shared decoration string, so it is written with strike-through as
+        // one text-decoration value.
+        if ((obj = as.getAttribute(StyleProperty.UNDERLINE)) != null) {
+            decoration += "underline ";
+
+            // The value is an on/off flag; any defined UNDERLINE also adds "underline" to
+            // text-decoration, even when the flag is false.
+            if (ExportUtil.toBoolean(obj)) {
+                HtmlTagWriter.writeCssProperty(writer, "text-underline", UNDERLINE_TYPES[2]);
+            } else {
+                HtmlTagWriter.writeCssProperty(writer, "text-underline", UNDERLINE_TYPES[0]);
+            }
+        }
+
+        // 이하 TAG는 전부 text-decoration 안에 들어가야하므로 decoration string을 따로 관리한다.
+        // 4-2. STRIKE LINE
+        // text-decoration:line-through; <= 취소선
+        Object obj2 = as.getAttribute(StyleProperty.STRIKE);
+        // Single strike takes precedence over double strike when both are true. If either is
+        // defined but neither is true, the third line-through type is written.
+        Object obj3 = as.getAttribute(StyleProperty.DOUBLE_STRIKE);
+        if (obj2 != null || obj3 != null) {
+            decoration += "line-through ";
+
+            if (obj2 != null && ExportUtil.toBoolean(obj2)) {
+                HtmlTagWriter.writeCssProperty(writer, "text-line-through", LINE_THROUGH_TYPES[0]);
+            } else if (obj3 != null && ExportUtil.toBoolean(obj3)) {
+                HtmlTagWriter.writeCssProperty(writer, "text-line-through", LINE_THROUGH_TYPES[1]);
+            } else {
+                HtmlTagWriter.writeCssProperty(writer, "text-line-through", LINE_THROUGH_TYPES[2]);
+            }
+        }
+
+        // text-decoration 속성이 하나도 없으면 그냥 무시한다.
+        if (decoration.length() > 0) {
+            // The value keeps a trailing space, for example "underline line-through ".
+            HtmlTagWriter.writeCssProperty(writer, "text-decoration", decoration);
+        }
+
+        // 4-4. VERTICAL ALIGN (superscript, subscript)
+        Object obj4;
+        if ((obj4 = as.getAttribute(StyleProperty.VERTICAL_ALIGN)) != null) {
+            // Only 0, 1 and 2 are mapped. Other values write nothing and only assert in debug
+            // builds.
+            switch (ExportUtil.toInteger(obj4)) {
+                case 0:
+                    HtmlTagWriter.writeCssProperty(writer, "vertical-align", VERTICAL_ALIGN_TYPES[0]);
+                    break;
+                case 1:
+                    HtmlTagWriter.writeCssProperty(writer, "vertical-align", VERTICAL_ALIGN_TYPES[5]);
+                    break;
+                case 2:
+                    HtmlTagWriter.writeCssProperty(writer, "vertical-align", VERTICAL_ALIGN_TYPES[4]);
+                    break;
+                default:
+                    if (com.tf.write.debug.Debug.TF_DEBUG_ON)
+                        com.tf.write.debug.Debug.assertTrue(false, "invalid vertical align value!!!");
+                    break;
+            }
+        }
+
+        // 4-5. Emphasis dot
+        Object obj5;
+        if ((obj5 = as.getAttribute(StyleProperty.EMPHASIS_MARK)) != null) {
+            // The EMPHASIS_MARK integer is used directly as an index into EMPHASIS_TYPES.
+            HtmlTagWriter.writeCssProperty(writer, "font-emphasize", EMPHASIS_TYPES[ExportUtil.toInteger(obj5)]);
+        }
+
+        // 4-7. BOLD
+        // font-weight:bold; <= 굵게
+        Object obj6;
+        if ((obj6 = as.getAttribute(StyleProperty.BOLD)) != null) {
+            if (ExportUtil.toBoolean(obj6)) {
+                HtmlTagWriter.writeCssProperty(writer, "font-weight", "bold");
+            } else {
+                HtmlTagWriter.writeCssProperty(writer, "font-weight", "normal");
+            }
+        }
+
+        // 4-8. ITALIC
+        // font-style:italic; <= 기울림꼴
+        Object obj7;
+        if ((obj7 = as.getAttribute(StyleProperty.ITALIC)) != null) {
+            if (ExportUtil.toBoolean(obj7)) {
+                HtmlTagWriter.writeCssProperty(writer, "font-style", "italic");
+            } else {
+                HtmlTagWriter.writeCssProperty(writer, "font-style", "normal");
+            }
+        }
+
+        // 4-9. HIDDEN (숨김)
+        // display:none; mso-hide:all;
+        Object obj8;
+        if ((obj8 = as.getAttribute(StyleProperty.HIDDEN)) != null) {
+            if (ExportUtil.toBoolean(obj8)) {
+                // A hidden run gets display:none for browsers and mso-hide:all. Not hidden writes
+                // only mso-hide:none and no display value.
+                HtmlTagWriter.writeCssProperty(writer, "display", "none");
+                HtmlTagWriter.writeCssProperty(writer, "mso-hide", "all");
+            } else {
+                HtmlTagWriter.writeCssProperty(writer, "mso-hide", "none");
+            }
+        }
+
+        // 4-10. ALL CAPITALS (모두 대문자)
+        // text-transform:uppercase; <= 모두 대문자로 만들어 줌.
+        Object obj9;
+        if ((obj9 = as.getAttribute(StyleProperty.CAPS)) != null) {
+            if (ExportUtil.toBoolean(obj9))
+                HtmlTagWriter.writeCssProperty(writer, "text-transform", "uppercase");
+            else
+                HtmlTagWriter.writeCssProperty(writer, "text-transform", "none");
+        }
+
+        // 글자 색
+        Object objTextColor;
+        if ((objTextColor = as.getAttribute(StyleProperty.COLOR)) != null) {
+            // COLOR must hold a java.awt.Color; another type throws ClassCastException.
+            HtmlTagWriter.writeCssProperty(writer, "color", HtmlCssUtil.colorToCss((Color) objTextColor));
+        }
+    }
+
+    /*
+     * 문단 모양에 관한 HTML Style을 쓴다.
+     */
+    public static void writeCssParagraphProperties(Writer writer, PropertyMap as, boolean styles) throws IOException {
+        if (as == null && com.tf.write.debug.Debug.TF_DEBUG_ON) {
+            com.tf.write.debug.Debug.assertTrue(as != null, "AttributeSet\uc774 null\ub85c \ub4e4\uc5b4\uc640\uc11c \uc368\uc904\uac8c \uc5c6\ub2e4. " +
+                    "(HtmlStyleWriter.writeCssParagraphProperties())..");
+        }
+
+        // SPACE BETWEEN LINES
+        // line-height: 250%; <= 줄간격
+        //줄간격이나 margin 속성을 하나라도 썼는지 여부
+        boolean written = false;
+
+        Object obj0 = as.getAttribute(StyleProperty.LINE_SPACING_RULE); //줄간격 종류
+        Object obj1 = as.getAttribute(StyleProperty.LINE_SPACING); //줄간격
+
+        if (obj0 != null) {
+            // These rule codes are local. 0 is a proportion of 240, 1 writes an exact point
+            // height, and 2 writes a point height without a height rule.
+            int IE_SPACING_TYPE = 1;
+            int PERCENTAGE_SPACING_TYPE = 0;
+            int POINT_SPACING_TYPE = 2;
+
+            int lineSpaceType = ExportUtil.toInteger(obj0);
+            // The rule is present here, and the spacing value is read with it even when
+            // LINE_SPACING is not set.
+            int lineSpaceValue = ExportUtil.toInteger(obj1);
+
+            if (lineSpaceType == PERCENTAGE_SPACING_TYPE) { //비율
+                // 240 means single spacing: a value of 360 gives 360*100/240 = 150%. Integer math
+                // truncates, so 250 gives 104%.
+                HtmlTagWriter.writeCssProperty(writer, "line-height", lineSpaceValue * 100 / 240 + "%");
+            } else if (lineSpaceType == POINT_SPACING_TYPE) {
+                // mso-line-height-rule 무시
+                HtmlTagWriter.writeCssProperty(writer, "line-height", UnitConverter.convert(0, lineSpaceValue, 2) + "pt");
+            } else if (lineSpaceType == IE_SPACING_TYPE) { //고정스타일
+                HtmlTagWriter.writeCssProperty(writer, "line-height", UnitConverter.convert(0, lineSpaceValue, 2) + "pt");
+                HtmlTagWriter.writeCssProperty(writer, "mso-line-height-rule", "exactly");
+            }
+
+            // A rule of any value counts as written, even a code that matched no branch and wrote
+            // nothing.
+            written = true;
+        }
+
+        // SPACE BEFORE A PARAGRAPH
+        // margin-top: 10pt; <= 줄 위 간격
+        Object obj2;
+        if ((obj2 = as.getAttribute(StyleProperty.SPACE_BEFORE)) != null) {
+            // UnitConverter.convert(0, value, 2) is the same conversion used for line-height in
+            // pt. Indents below use convert(..., 7) with a cm suffix.
+            HtmlTagWriter.writeCssProperty(writer, "margin-top", UnitConverter.convert(0, ExportUtil.toInteger(obj2), 2) + "pt");
+            written = true;
+        }
+
+        // SPACE AFTER A PARAGRAPH
+        // margin-bottom: 10pt; <= 줄 아래 간격
+        Object obj3;
+        if ((obj3 = as.getAttribute(StyleProperty.SPACE_AFTER)) != null) {
+            HtmlTagWriter.writeCssProperty(writer, "margin-bottom", UnitConverter.convert(0, ExportUtil.toInteger(obj3), 2) + "pt");
+            written = true;
+        }
+
+        // INDENT FROM LEFT MARGIN
+        // margin-left: 1cm; <= 왼쪽 여백
+
+        Object obj4;
+        if ((obj4 = as.getAttribute(StyleProperty.LEFT_INDENT)) != null) {
+            // LEFT_INDENT, RIGHT_INDENT and FIRST_LINE_INDENT share the same conversion to
+            // centimetres.
+            HtmlTagWriter.writeCssProperty(writer, "margin-left", UnitConverter.convert(0, ExportUtil.toInteger(obj4), 7) + "cm");
+            written = true;
+        }
+
+        // INDENT FROM RIGHT MARGIN
+        // margin-right: 1cm; <= 오른쪽 여백
+
+        Object obj5;
+        if ((obj5 = as.getAttribute(StyleProperty.RIGHT_INDENT)) != null) {
+            HtmlTagWriter.writeCssProperty(writer, "margin-right", UnitConverter.convert(0, ExportUtil.toInteger(obj5), 7) + "cm");
+            written = true;
+        }
+
+        // 줄간격과 margin 속성이 하나도 안 써지면 margin은 0으로 해준다.
+        if (!written)
+            HtmlTagWriter.writeCssProperty(writer, "margin", "0cm");
+
+        // SPECIAL INDENT
+        // text-indent: 1cm; <= 문단 들여쓰기 정도
+        Object obj6;
+        if ((obj6 = as.getAttribute(StyleProperty.FIRST_LINE_INDENT)) != null) {
+            HtmlTagWriter.writeCssProperty(writer, "text-indent", UnitConverter.convert(0, ExportUtil.toInteger(obj6), 7) + "cm");
+        }
+
+        // ALIGNMENT
+        // text-align: center; <= 가운데 정렬
+        Object obj7;
+        if ((obj7 = as.getAttribute(StyleProperty.ALIGNMENT)) != null) {
+            // An alignment that toPatternName cannot map returns null and writes no text-align.
+            String align = HtmlCssUtil.toPatternName(obj7);
+
+            if (align != null) {
+                HtmlTagWriter.writeCssProperty(writer, "text-align", align);
+            }
+        }
+
+        // Border
+        // 네 방향이 모두 같으면 border 하나로, 다르면 방향별로 쓰고 padding도 함께 쓴다.
+        Object obj8 = as.getAttribute(StyleProperty.BORDERS);
+        if (obj8 != null) {
+            // The array order is top 0, left 1, bottom 2, right 3. CSS needs top, right, bottom,
+            // left, hence the index order used below.
+            if (isUniformBorder((BorderSet) obj8)) {
+                HtmlTagWriter.writeCssProperty(writer, "border", HtmlCssUtil.borderToCss(((BorderSet) obj8).borders[0]));
+            } else {
+                HtmlTagWriter.writeCssProperty(writer, "border-top", HtmlCssUtil.borderToCss(((BorderSet) obj8).borders[0]));
+                HtmlTagWriter.writeCssProperty(writer, "border-right", HtmlCssUtil.borderToCss(((BorderSet) obj8).borders[3]));
+                HtmlTagWriter.writeCssProperty(writer, "border-bottom", HtmlCssUtil.borderToCss(((BorderSet) obj8).borders[2]));
+                HtmlTagWriter.writeCssProperty(writer, "border-left", HtmlCssUtil.borderToCss(((BorderSet) obj8).borders[1]));
+            }
+            //Padding
+            HtmlTagWriter.writeCssProperty(writer, "padding", buildBorderPaddingValue((BorderSet) obj8));
+        }
+
+        // Shading
+        Object obj9;
+        if ((obj9 = as.getAttribute(StyleProperty.SHADING)) != null) {
+            // shading은 여러개의 CSS 속성을 한꺼번에 쓴다.
+            writer.write(HtmlCssUtil.shadingToCss((Shading) obj9));
+        }
+
+    }
+
+    /**
+     * Builds a CSS padding value in top right bottom left order from each side's spacing. For
+     * example, spacings 1, 2, 3 and 4 on top, left, bottom and right give "1pt 4pt 3pt 2pt". A
+     * missing side gives 0pt.
+     */
+    public static String buildBorderPaddingValue(BorderSet border) {
+        // With no top border the result is empty, even when other sides are set.
+        if (border == null || border.borders[0] == null) {
+            return "";
+        }
+
+        String value = "";
+
+        // top
+        if (border.borders[0] != null)
+            value += border.borders[0].spacing + "pt";
+        else
+            value += "0pt";
+
+        // right
+        if (border.borders[3] != null)
+            value += " " + border.borders[3].spacing + "pt";
+        else
+            value += " 0pt";
+
+        // bottom
+        if (border.borders[2] != null)
+            value += " " + border.borders[2].spacing + "pt";
+        else
+            value += " 0pt";
+
+        // left
+        if (border.borders[1] != null)
+            value += " " + border.borders[1].spacing + "pt";
+        else
+            value += " 0pt";
+
+        return value;
+    }
+
+    /**
+     * The border is uniform when all four sides are null, or when the top is set and isSame
+     * returns true for each of the other three. A null top with any other side set is not uniform.
+     */
+    public static boolean isUniformBorder(BorderSet border) {
+        if (border.borders[0] == null) {
+            if (border.borders[3] == null && border.borders[2] == null && border.borders[1] == null) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+
+        if (border.borders[0].isSame(border.borders[3]) && border.borders[0].isSame(border.borders[2]) && border.borders[0].isSame(border.borders[1])) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    ////////////////////////////////////////////////////////////////////////////
+    // 표 모양에 관한 HTML Style을 쓴다.
+    ////////////////////////////////////////////////////////////////////////////
+    public static void writeCssTableProperties(Writer writer, PropertyMap as, boolean styles) throws IOException {
+        if (as == null && com.tf.write.debug.Debug.TF_DEBUG_ON) {
+            com.tf.write.debug.Debug.assertTrue(as != null, "AttributeSet\uc774 null\ub85c \ub4e4\uc5b4\uc640\uc11c \uc368\uc904\uac8c \uc5c6\ub2e4. (HtmlStyleWriter.writeCssTableProperties())..");
+        }
+
+        Measure indenting = StyleProperty.getTableIndent(as);
+        if (indenting != null) {
+            // Only an indent of Measure type 2 becomes margin-left; other types write nothing.
+            if (indenting.getType() == 2)
+            {
+                HtmlTagWriter.writeCssProperty(writer, "margin-left", HtmlCssUtil.unitsToPoints(indenting.getValue()) + "pt");
+            }
+        }
+
+        Shading _shading = StyleProperty.getTableShading(as);
+        // getTableShading is read a second time for writing. Empty shading writes nothing.
+        if (!Shading.isEmpty(_shading)) {
+            writer.write(HtmlCssUtil.shadingToCss(StyleProperty.getTableShading(as)));
+        }
+        Measure cellSpacing = StyleProperty.getTableCellSpacing(as);
+        // The spacing value is doubled before conversion: a spacing of 10 units is written as
+        // unitsToPoints(20).
+        HtmlTagWriter.writeCssProperty(writer, "mso-cellspacing", HtmlCssUtil.unitsToPoints(2 * cellSpacing.getValue()) + "pt");
+
+        HtmlTagWriter.writeCssProperty(writer, "mso-padding-alt", HtmlCssUtil.marginsToCss(StyleProperty.getTableCellMargins(as)));
+
+        TableFloatingPosition floatAttrs = StyleProperty.getTableFloatingPosition(as);
+        if (floatAttrs != null) {
+            // The anchor and relative position codes index ANCHOR_NAMES and POSITION_NAMES
+            // directly.
+            HtmlTagWriter.writeCssProperty(writer, "mso-table-anchor-horizontal", TableFloatingPosition.ANCHOR_NAMES[floatAttrs.getHorizontalAnchor()]);
+            HtmlTagWriter.writeCssProperty(writer, "mso-table-anchor-vertical", TableFloatingPosition.ANCHOR_NAMES[floatAttrs.getVerticalAnchor()]);
+            if (floatAttrs.isAbsoluteLeft()) {
+                HtmlTagWriter.writeCssProperty(writer, "mso-table-left", HtmlCssUtil.unitsToPoints(floatAttrs.getLeft(true)) + "pt");
+            } else {
+                HtmlTagWriter.writeCssProperty(writer, "mso-table-left", TableFloatingPosition.POSITION_NAMES[floatAttrs.getRelativeLeft()]);
+            }
+
+            if (floatAttrs.isAbsoluteTop()) {
+                HtmlTagWriter.writeCssProperty(writer, "mso-table-top", HtmlCssUtil.unitsToPoints(floatAttrs.getTop(true)) + "pt");
+            } else {
+                HtmlTagWriter.writeCssProperty(writer, "mso-table-top", TableFloatingPosition.POSITION_NAMES[floatAttrs.getRelativeTop()]);
+            }
+
+            // getDistances is indexed as 0 top, 1 bottom, 2 left, 3 right. Each positive side
+            // writes both a CSS margin and the matching mso-table space; zero or negative sides
+            // write nothing.
+            int[] margins = floatAttrs.getDistances();
+            if (margins[0] > 0) {
+                HtmlTagWriter.writeCssProperty(writer, "margin-top", HtmlCssUtil.unitsToPoints(margins[0]) + "pt");
+                HtmlTagWriter.writeCssProperty(writer, "mso-table-tspace", HtmlCssUtil.unitsToPoints(margins[0]) + "pt");
+            }
+            if (margins[2] > 0) {
+                // This margin-left is written after the indent margin-left above, so when both
+                // appear the later one is what CSS applies.
+                HtmlTagWriter.writeCssProperty(writer, "margin-left", HtmlCssUtil.unitsToPoints(margins[2]) + "pt");
+                HtmlTagWriter.writeCssProperty(writer, "mso-table-lspace", HtmlCssUtil.unitsToPoints(margins[2]) + "pt");
+            }
+            if (margins[1] > 0) {
+                HtmlTagWriter.writeCssProperty(writer, "margin-bottom", HtmlCssUtil.unitsToPoints(margins[1]) + "pt");
+                HtmlTagWriter.writeCssProperty(writer, "mso-table-bspace", HtmlCssUtil.unitsToPoints(margins[1]) + "pt");
+            }
+            if (margins[3] > 0) {
+                HtmlTagWriter.writeCssProperty(writer, "margin-right", HtmlCssUtil.unitsToPoints(margins[3]) + "pt");
+                HtmlTagWriter.writeCssProperty(writer, "mso-table-rspace", HtmlCssUtil.unitsToPoints(margins[3]) + "pt");
+            }
+        }
+    }
+
+    ///////////////////////////////////////////////////////////////////////////
+    // 표 행 모양에 관한 HTML Style을 쓴다.
+    ///////////////////////////////////////////////////////////////////////////
+    public static void writeCssTableRowProperties(Writer writer, PropertyMap as, boolean styles) throws IOException {
+    }
+
+    ///////////////////////////////////////////////////////////////////////////
+    // 표 셀 모양에 관한 HTML Style을 쓴다.
+    ///////////////////////////////////////////////////////////////////////////
+    public static void writeCssTableCellProperties(Writer writer, PropertyMap as, boolean styles) throws IOException {
+        if (as == null && com.tf.write.debug.Debug.TF_DEBUG_ON) {
+            com.tf.write.debug.Debug.assertTrue(as != null, "AttributeSet\uc774 null\ub85c \ub4e4\uc5b4\uc640\uc11c \uc368\uc904\uac8c \uc5c6\ub2e4. (HtmlStyleWriter.writeCssTableCellProperties())..");
+        }
+        // as is dereferenced here, so a null map throws even when the debug assertion is off.
+        if (as.isDefined(StyleProperty.CELL_VERTICAL_ALIGN)) {
+            int vertAlign = StyleProperty.getCellVerticalAlign(as);
+            String s = null;
+            // Codes 0 to 3 map one to one onto TABLE_VERTICAL_ALIGN_TYPES. Any other code leaves s
+            // null and writes nothing.
+            switch (vertAlign) {
+                case 0:
+                    s = TABLE_VERTICAL_ALIGN_TYPES[0];
+                    break;
+                case 1:
+                    s = TABLE_VERTICAL_ALIGN_TYPES[1];
+                    break;
+                case 2:
+                    s = TABLE_VERTICAL_ALIGN_TYPES[2];
+                    break;
+                case 3:
+                    s = TABLE_VERTICAL_ALIGN_TYPES[3];
+                    break;
+            }
+
+            if (s != null)
+                HtmlTagWriter.writeCssProperty(writer, "mso-tstyle-vert-align", s);
+        }
+
+        if (as.isDefined(StyleProperty.CELL_FIT_TEXT)) {
+            boolean fit = StyleProperty.isCellFitText(as);
+            // Only a true fit-text flag is written, as text-fit:100%; false writes nothing.
+            if (fit) {
+                HtmlTagWriter.writeCssProperty(writer, "text-fit", "100%");
+            }
+        }
+
+        if (as.isDefined(StyleProperty.CELL_SHADING)) {
+            writer.write(HtmlCssUtil.shadingToCss(StyleProperty.getCellShading(as)));
+        }
+
+        // Cell padding is always written, whether or not cell margins are defined.
+        HtmlTagWriter.writeCssProperty(writer, "mso-tstyle-padding", HtmlCssUtil.marginsToCss(StyleProperty.getCellMargins(as)));
+    }
+
+}

@@ -1,0 +1,715 @@
+package com.tf.write.export.xml.convert;
+
+import com.tf.common.manager.x;
+import com.tf.write.model.XML$Tag;
+import com.tf.write.model.StyleProperty;
+import com.tf.write.model.dc;
+import com.tf.write.model.dd;
+import com.tf.write.model.PropertyMap;
+import com.tf.write.model.kf;
+import com.tf.write.model.qd;
+import com.tf.write.model.rf;
+import com.tf.write.model.td;
+import com.tf.writefilter.xmlmodel.w.eb;
+import com.tf.writefilter.xmlmodel.w.kd;
+import com.tf.writefilter.xmlmodel.w.ld;
+import com.tf.writefilter.xmlmodel.w.lf;
+import com.tf.writefilter.xmlmodel.w.nf;
+import com.tf.writefilter.xmlmodel.w.qb;
+import com.tf.writefilter.xmlmodel.w.rb;
+import com.tf.writefilter.xmlmodel.w.sd;
+import com.tf.writefilter.xmlmodel.w.ub;
+import com.tf.writefilter.xmlmodel.w.vd;
+import com.tf.writefilter.xmlmodel.w.xd;
+import com.tf.writefilter.xmlmodel.w.yd;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Enumeration;
+
+/**
+ * Static helpers that copy values from a model PropertyMap onto the matching export objects; each
+ * target setter is called only when the map holds the key, so absent keys leave the target's
+ * defaults untouched.
+ */
+public class ModelPropertyConverter {
+
+	/**
+	 * Copies document summary properties onto docProps. Most fields are copied only when present,
+	 * but the author override and the current timestamp are always applied.
+	 */
+	public static void writeDocumentProperties(
+	 com.tf.write.model.PropertyMap properties, 
+	 com.tf.writefilter.xmlmodel.o.c docProps) {
+	    
+		
+		if(properties.a(StyleProperty.zh)) {
+			docProps.j((String)StyleProperty.qd(properties));
+		}
+		
+		if(properties.a(StyleProperty.Ah)) {
+			docProps.i((String)StyleProperty.rd(properties));
+		}
+		
+		if(properties.a(StyleProperty.Bh)) {
+			docProps.a((String)StyleProperty.sd(properties));
+		}
+		
+		if(properties.a(StyleProperty.Ch)) {
+			docProps.f((String)StyleProperty.td(properties));
+		}
+		
+		if(properties.a(StyleProperty.Dh)) {
+			docProps.d((String)StyleProperty.ud(properties));
+		}
+		
+		// The value from x.a().b() is written whenever it is non-null and non-empty, so it takes
+		// the place of any stored value for this field; null or empty leaves docProps unchanged
+		// here.
+		String lastModifiedBy = x.a().b();
+		if (lastModifiedBy != null && lastModifiedBy.length() > 0) {
+			docProps.g(lastModifiedBy);
+        }
+
+        // This calls the same setter f as the Ch branch above, so when both keys exist the Fh
+        // value is the one kept.
+        if (properties.a(StyleProperty.Fh)) {
+			docProps.f((String)StyleProperty.wd(properties));
+		}
+		
+        // This uses the same setter g as the author value written earlier, so a stored Hh value
+        // replaces the one from x.a().b().
+        if (properties.a(StyleProperty.Hh)) {
+            docProps.g((String)StyleProperty.yd(properties));
+		}
+		
+		// Parse failures are printed and skipped, so one malformed date string never aborts the
+		// rest of the export; the date is then simply left unset.
+		try {
+			if(properties.a(StyleProperty.Ih)) {			
+				docProps.b(com.tf.common.util.e.b((String)properties.b(StyleProperty.Ih)));
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		
+		try {
+			if(properties.a(StyleProperty.Jh)) {
+				docProps.a(com.tf.common.util.e.b((String)properties.b(StyleProperty.Jh)));
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}		
+		
+		// shift the current local time by the time zone offset
+		Calendar cal = Calendar.getInstance();
+		// getTimezoneOffset returns minutes, positive west of UTC, so adding it turns local wall
+		// time into UTC wall time. Example: at UTC+9 the offset is -540, so 18:00 local becomes
+		// 09:00.
+		cal.add(Calendar.MINUTE, cal.getTime().getTimezoneOffset());
+		Date currentDate = cal.getTime();
+		// The timestamp comes from the clock at export time, not from the property map, so it
+		// changes on every save.
+		docProps.c(currentDate);
+		
+		if(properties.a(StyleProperty.Lh)) {
+			// The cast assumes the map stores these counts as Integer; any other type throws
+			// ClassCastException and is not caught.
+			docProps.d(((Integer)properties.b(StyleProperty.Lh)).intValue());
+		}
+		
+		if(properties.a(StyleProperty.Mh)) {
+			docProps.h(((Integer)properties.b(StyleProperty.Mh)).intValue());
+		}
+		
+		if(properties.a(StyleProperty.Nh)) {
+			docProps.a(((Integer)properties.b(StyleProperty.Nh)).intValue());
+		}
+		
+		if(properties.a(StyleProperty.Xh)) {
+			docProps.b(((Integer)properties.b(StyleProperty.Xh)).intValue());
+		}
+		
+		if(properties.a(StyleProperty.Oh)) {
+			docProps.b((String)StyleProperty.Cd(properties));
+		}
+		
+		if(properties.a(StyleProperty.Qh)) {
+			docProps.h((String)StyleProperty.Dd(properties));
+		}
+		
+		if(properties.a(StyleProperty.Rh)) {
+			docProps.c((String)StyleProperty.Ed(properties));
+		}
+		
+		if(properties.a(StyleProperty.Th)) {
+			docProps.e((String)StyleProperty.Fd(properties));
+		}
+		
+		if(properties.a(StyleProperty.Uh)) {
+			docProps.i(((Integer)properties.b(StyleProperty.Uh)).intValue());
+		}
+		
+		if(properties.a(StyleProperty.Vh)) {
+			docProps.c(((Integer)properties.b(StyleProperty.Vh)).intValue());
+		}
+		
+		if(properties.a(StyleProperty.Wh)) {
+			docProps.e(((Integer)properties.b(StyleProperty.Wh)).intValue());
+		}
+		
+		if(properties.a(StyleProperty.Yh)) {
+			docProps.k((String)StyleProperty.Gd(properties));
+		}
+		
+	}
+	
+	/**
+	 * Writes each custom property as a typed entry. Type codes: 0 and 1 are string-valued, 2 is
+	 * parsed as double, 3 is boolean; any other code writes nothing for that entry.
+	 */
+	public static void writeCustomProperties(
+	 com.tf.write.model.PropertyMap properties, 
+	 com.tf.writefilter.xmlmodel.o.b customProps) {
+	    
+		Enumeration names = properties.c();		
+		dc custom = null;
+		com.tf.writefilter.xmlmodel.o.a customProperty = null;
+		
+		while (names.hasMoreElements()) {      
+			// The enumerated keys are used to fetch values, and every value is assumed to be a dc;
+			// a null value would fail at custom.b().
+			custom = (dc)properties.b(names.nextElement());			
+			
+			switch (custom.b()) {
+				case 0:
+					customProperty = 
+						new com.tf.writefilter.xmlmodel.dt.d(custom.a(), custom.c());
+					break;
+				case 1:
+					customProperty = 
+						new com.tf.writefilter.xmlmodel.dt.b(custom.a(), custom.c());
+					break;
+				case 2:
+					customProperty = 
+						new com.tf.writefilter.xmlmodel.dt.c(custom.a(),
+																									Double.parseDouble(custom.c()));
+					break;
+				case 3:      	
+					// Only the exact text "1" means true; "true", "0", an empty string or anything
+					// else is written as false.
+					boolean bool = (custom.c().equals("1")) ? true : false;
+					customProperty = 
+						new com.tf.writefilter.xmlmodel.dt.a(custom.a(), bool);
+					break;
+				default:
+					// An unknown type is reported only when debug checking is on; otherwise the
+					// entry is dropped silently.
+					if (com.tf.write.debug.h.c) {
+						com.tf.write.debug.h.a(false, "올바르지 않은 custom property type..");
+					}
+			}
+			if (customProperty != null) {
+				customProps.a(customProperty);
+			}
+			// Reset before the next entry so an unknown type cannot re-add the previous entry's
+			// object.
+			customProperty = null;
+		}
+    }
+    
+    /**
+     * Maps paragraph properties onto the paragraph properties element. Many setters share a name
+     * but take a different argument type, so each call is matched by the type of its getter.
+     */
+    public static void writeParagraphProperties(
+		 com.tf.write.model.PropertyMap properties, 
+		 xd paragraphProperties) {
+	    
+	    if(properties.a(StyleProperty.ci)) {
+	    	paragraphProperties.a(StyleProperty.Kd(properties));
+	    }
+	    
+	    if(properties.a(StyleProperty.ei)) {
+	    	paragraphProperties.b(StyleProperty.Md(properties));
+	    } 
+	    
+	    if(properties.a(StyleProperty.di)) {
+	    	paragraphProperties.c(StyleProperty.Ld(properties));
+	    } 
+	    
+	    if(properties.a(StyleProperty.fi)) {
+	    	paragraphProperties.a(StyleProperty.Nd(properties));
+	    } 
+	    
+	    if(properties.a(StyleProperty.gi)) {
+	    	paragraphProperties.b(StyleProperty.Od(properties));
+	    } 
+	    
+	    if(properties.a(StyleProperty.hi)) {
+	    	paragraphProperties.c(StyleProperty.Pd(properties));
+	    } 
+	    
+	    if(properties.a(StyleProperty.ii)) {
+	    	paragraphProperties.d(StyleProperty.Qd(properties));
+	    } 
+	    
+	    if(properties.a(StyleProperty.ji)) {
+	    	paragraphProperties.e(StyleProperty.Rd(properties));
+	    } 
+	    
+	    if(properties.a(StyleProperty.ki)) {
+	    	paragraphProperties.f(StyleProperty.Sd(properties));
+	    } 
+	    
+	    if(properties.a(StyleProperty.li)) {
+	    	paragraphProperties.g(StyleProperty.Td(properties));
+	    } 
+	    
+	    if(properties.a(StyleProperty.mi)) {
+	    	paragraphProperties.h(StyleProperty.Ud(properties));
+	    } 
+	    
+	    if(properties.a(StyleProperty.ni)) {
+	    	paragraphProperties.i(StyleProperty.Vd(properties));
+	    } 
+	    
+	    if(properties.a(StyleProperty.oi)) {
+	    	paragraphProperties.j(StyleProperty.Wd(properties));
+	    } 
+	    
+	    if(properties.a(StyleProperty.pi)) {
+	    	paragraphProperties.k(StyleProperty.Xd(properties));
+	    } 
+	    
+	    if(properties.a(StyleProperty.qi)) {
+	    	paragraphProperties.l(StyleProperty.Yd(properties));
+	    } 
+	    
+	    if(properties.a(StyleProperty.ri)) {
+	    	paragraphProperties.m(StyleProperty.Zd(properties));
+	    } 
+	    
+	    if(properties.a(StyleProperty.si)) {
+	    	paragraphProperties.n(StyleProperty.ae(properties));
+	    } 
+	    
+	    if(properties.a(StyleProperty.ti)) {
+	    	paragraphProperties.o(StyleProperty.be(properties));
+	    }
+				
+		if(properties.a(StyleProperty.ui)) {
+			paragraphProperties.p(StyleProperty.ce(properties));
+		} 
+		
+		if(properties.a(StyleProperty.vi)) {
+			paragraphProperties.q(StyleProperty.de(properties));
+		} 
+		
+		// Both flags share one lf object, created by whichever key appears first, and it is
+		// attached only if at least one key is present.
+		lf widowControl = null;
+		if(properties.a(StyleProperty.yi)) {
+			widowControl = new lf();
+			// The stored value is inverted: 0 becomes true and any nonzero value becomes false.
+			widowControl.c((StyleProperty.ge(properties) == 0) ? true : false);
+		}
+		
+		if(properties.a(StyleProperty.xi)) {
+			if(widowControl == null) {
+				widowControl = new lf();
+			}
+			widowControl.b((StyleProperty.fe(properties) == 0) ? true : false);
+		}		
+		
+		if(widowControl != null) {
+			paragraphProperties.a(widowControl);
+		}
+		
+		if(properties.a(StyleProperty.zi)) {
+			paragraphProperties.r(StyleProperty.he(properties));
+		} 
+		
+		if(properties.a(StyleProperty.Ai)) {
+			paragraphProperties.a(StyleProperty.ie(properties));
+		} 
+		
+		if(properties.a(StyleProperty.Bi)) {
+			paragraphProperties.s(StyleProperty.je(properties));
+		} 
+		
+		if(properties.a(StyleProperty.Di)) {
+			paragraphProperties.d(StyleProperty.le(properties));
+		} 
+    
+		// Border sides are copied field by field; the getter and setter letters do not line up
+		// one-to-one, so keep this pairing when editing.
+		if(properties.a(StyleProperty.Fi)) {
+			rf borders = StyleProperty.me(properties);
+			nf paraBorder = new nf();
+			paraBorder.b(borders.a());
+			paraBorder.d(borders.b());
+			paraBorder.e(borders.c());
+			paraBorder.c(borders.d());
+			paraBorder.a(borders.e());
+			
+			paragraphProperties.a(paraBorder);
+		} 
+		
+		if(properties.a(StyleProperty.Gi)) {
+			paragraphProperties.t(StyleProperty.ne(properties));
+		} 
+		
+		if(properties.a(StyleProperty.Hi)) {
+			dd modelShading = 
+						(dd)StyleProperty.oe(properties);
+			yd shading = new yd();
+			shading.a(modelShading.g());
+			shading.b(modelShading.h());
+			shading.a(modelShading.i());
+			// The fourth shading value is narrowed from its model type to int before it is
+			// wrapped.
+			shading.a(new ld((int)modelShading.j()));
+			paragraphProperties.a(shading);
+		}
+		
+		if(properties.a(StyleProperty.Ii)) {
+			paragraphProperties.u(StyleProperty.pe(properties));
+		}
+		
+		if(properties.a(StyleProperty.Ji)) {
+			paragraphProperties.e(StyleProperty.qe(properties));
+		}
+
+		if(properties.a(StyleProperty.Ki)) {
+			paragraphProperties.v(StyleProperty.re(properties));
+		} 
+		
+		if(properties.a(StyleProperty.Li)) {
+			paragraphProperties.f(StyleProperty.se(properties));
+		} 
+		
+        if(properties.a(StyleProperty.Mi)) {
+            paragraphProperties.g(StyleProperty.te(properties));
+        }
+
+		if(properties.a(StyleProperty.Ni)) {
+			paragraphProperties.w(StyleProperty.ue(properties));
+		} 
+		
+		if(properties.a(StyleProperty.Oi)) {
+			paragraphProperties.x(StyleProperty.ve(properties));
+		} 
+		
+		// The Qi modifier is applied only together with Ri; Qi alone writes nothing.
+		if(properties.a(StyleProperty.Ri)) {
+			eb wordWrap = new eb(StyleProperty.ye(properties));
+			if(properties.a(StyleProperty.Qi)) {
+				wordWrap.a(StyleProperty.xe(properties));
+			}
+			paragraphProperties.a(wordWrap);
+		} 
+		
+		// Same pattern as above: Si only modifies the element created for Ti.
+		if(properties.a(StyleProperty.Ti)) {
+			com.tf.writefilter.xmlmodel.w.fb overflowPunct = new com.tf.writefilter.xmlmodel.w.fb(StyleProperty.Ae(properties));
+			if(properties.a(StyleProperty.Si)) {
+				overflowPunct.a(StyleProperty.ze(properties));
+			}
+			paragraphProperties.a(overflowPunct);
+		} 
+		
+		if(properties.a(StyleProperty.Ui)) {
+			paragraphProperties.y(StyleProperty.Be(properties));
+		} 
+		
+		if(properties.a(StyleProperty.Vi)) {
+			paragraphProperties.z(StyleProperty.Ce(properties));
+		} 
+		
+		if(properties.a(StyleProperty.Wi)) {
+			paragraphProperties.A(StyleProperty.De(properties));
+		} 
+		
+		if(properties.a(StyleProperty.Xi)) {
+			paragraphProperties.h(StyleProperty.Ee(properties));
+		} 
+		
+		if(properties.a(StyleProperty.Yi)) {
+			paragraphProperties.i(StyleProperty.Fe(properties));
+		} 
+		
+		if(properties.a(StyleProperty.Zi)) {
+			paragraphProperties.j(StyleProperty.Ge(properties));
+		} 
+		
+		if(properties.a(StyleProperty.aj)) {
+			paragraphProperties.k(StyleProperty.He(properties));
+		} 
+		
+		if(properties.a(StyleProperty.bj)) {
+			paragraphProperties.l(StyleProperty.Ie(properties));
+		} 
+		
+		if(properties.a(StyleProperty.cj)) {
+			paragraphProperties.B(StyleProperty.Je(properties));
+		} 
+		
+		if(properties.a(StyleProperty.dj)) {
+			paragraphProperties.m(StyleProperty.Ke(properties));
+		} 
+		
+		if(properties.a(StyleProperty.ej)) {
+			paragraphProperties.n(StyleProperty.Le(properties));
+		} 
+
+		if(properties.a(StyleProperty.gj)) {
+			paragraphProperties.C(StyleProperty.Me(properties));
+		} 
+		
+		if(properties.a(StyleProperty.hj)) {
+			paragraphProperties.D(StyleProperty.Ne(properties));
+		} 
+		
+		if(properties.a(StyleProperty.ij)) {			
+			paragraphProperties.a(new sd(StyleProperty.Oe(properties)));
+		} 
+		
+		// Normal and bar tab stops are built the same way except for the position field, a() for
+		// normal and b() for bar, and they go to different setters.
+		if(properties.a(StyleProperty.lj)) {
+			kf modelTabStop = 
+				(kf)StyleProperty.Pe(properties);
+			kd tabStop = new kd();
+			tabStop.a(ub.a(modelTabStop.c()));				
+			tabStop.a(modelTabStop.a());				
+			paragraphProperties.a(tabStop);
+		} 
+		
+		if(properties.a(StyleProperty.mj)) {
+			kf modelBarTabStop = 
+				(kf)StyleProperty.Qe(properties);
+			kd barTabStop = new kd();
+			barTabStop.a(ub.a(modelBarTabStop.c()));				
+			barTabStop.a(modelBarTabStop.b());		
+			paragraphProperties.b(barTabStop);
+		} 
+		
+		if(properties.a(StyleProperty.oj)) {
+			paragraphProperties.G(StyleProperty.Re(properties));
+		} 
+		
+		if(properties.a(StyleProperty.xj)) {
+			paragraphProperties.N(StyleProperty.Se(properties));
+		} 
+		
+		if(properties.a(StyleProperty.yj)) {
+			paragraphProperties.O(StyleProperty.Te(properties));
+		} 
+		
+		if(properties.a(StyleProperty.zj)) {
+			paragraphProperties.P(StyleProperty.Ue(properties));
+		} 
+		
+		if(properties.a(StyleProperty.Aj)) {
+			paragraphProperties.Q(StyleProperty.Ve(properties));
+		} 
+		
+		if(properties.a(StyleProperty.Bj)) {
+			paragraphProperties.R(StyleProperty.We(properties));
+		} 
+		
+		if(properties.a(StyleProperty.Jj)) {
+			td borders = 	(td)StyleProperty.ed(properties);
+			rb paraBorder = new rb();
+			paraBorder.a(borders.b());
+			paraBorder.b(borders.a());
+			paraBorder.c(borders.c());
+			paragraphProperties.a(paraBorder);	
+		} 
+		
+		if(properties.a(StyleProperty.Kj)) {
+			qd borders = 	(qd)StyleProperty.fd(properties);
+			qb paraBorder = new qb();
+			paraBorder.a(borders.b());
+			paraBorder.b(borders.a());
+			paraBorder.c(borders.c());
+			paragraphProperties.a(paraBorder);	
+		} 
+	}
+    
+    /**
+     * Copies optional Boolean flags; a null lookup means the flag is unset and is skipped. A
+     * non-Boolean value throws ClassCastException.
+     */
+    public static void writeBooleanProperties(
+		 com.tf.write.model.PropertyMap properties, 
+		 vd booleanProperties) {
+	    
+		Object obj = null;
+		obj = properties.b(XML$Tag.Kb);
+		if (obj != null)
+			booleanProperties.a((Boolean) obj);
+		obj = properties.b(XML$Tag.Lb);
+		if (obj != null)
+			booleanProperties.b((Boolean) obj);
+		obj = properties.b(XML$Tag.Mb);
+		if (obj != null)
+			booleanProperties.c((Boolean) obj);
+		obj = properties.b(XML$Tag.Nb);
+		if (obj != null)
+			booleanProperties.d((Boolean) obj);
+		obj = properties.b(XML$Tag.nc);
+		if (obj != null)
+			booleanProperties.e((Boolean) obj);
+		obj = properties.b(XML$Tag.Ob);
+		if (obj != null)
+			booleanProperties.f((Boolean) obj);
+		obj = properties.b(XML$Tag.oc);
+		if (obj != null)
+			booleanProperties.g((Boolean) obj);
+		obj = properties.b(XML$Tag.Pb);
+		if (obj != null)
+			booleanProperties.h((Boolean) obj);
+		obj = properties.b(XML$Tag.Qb);
+		if (obj != null)
+			booleanProperties.i((Boolean) obj);
+		obj = properties.b(XML$Tag.pc);
+		if (obj != null)
+			booleanProperties.j((Boolean) obj);
+		obj = properties.b(XML$Tag.qc);
+		if (obj != null)
+			booleanProperties.k((Boolean) obj);
+		obj = properties.b(XML$Tag.rc);
+		if (obj != null)
+			booleanProperties.l((Boolean) obj);
+		obj = properties.b(XML$Tag.Rb);
+		if (obj != null)
+			booleanProperties.m((Boolean) obj);
+		obj = properties.b(XML$Tag.Sb);
+		if (obj != null)
+			booleanProperties.n((Boolean) obj);
+		obj = properties.b(XML$Tag.Tb);
+		if (obj != null)
+			booleanProperties.o((Boolean) obj);
+		obj = properties.b(XML$Tag.Ub);
+		if (obj != null)
+			booleanProperties.p((Boolean) obj);
+		obj = properties.b(XML$Tag.Vb);
+		if (obj != null)
+			booleanProperties.q((Boolean) obj);
+		obj = properties.b(XML$Tag.Wb);
+		if (obj != null)
+			booleanProperties.r((Boolean) obj);
+		obj = properties.b(XML$Tag.Xb);
+		if (obj != null)
+			booleanProperties.s((Boolean) obj);
+		obj = properties.b(XML$Tag.Yb);
+		if (obj != null)
+			booleanProperties.t((Boolean) obj);
+		obj = properties.b(XML$Tag.Zb);
+		if (obj != null)
+			booleanProperties.u((Boolean) obj);
+		obj = properties.b(XML$Tag.ac);
+		if (obj != null)
+			booleanProperties.v((Boolean) obj);
+		obj = properties.b(XML$Tag.bc);
+		if (obj != null)
+			booleanProperties.w((Boolean) obj);
+		obj = properties.b(XML$Tag.cc);
+		if (obj != null)
+			booleanProperties.x((Boolean) obj);
+		obj = properties.b(XML$Tag.dc);
+		if (obj != null)
+			booleanProperties.y((Boolean) obj);
+		obj = properties.b(XML$Tag.ec);
+		if (obj != null)
+			booleanProperties.z((Boolean) obj);
+		obj = properties.b(XML$Tag.fc);
+		if (obj != null)
+			booleanProperties.A((Boolean) obj);
+		obj = properties.b(XML$Tag.gc);
+		if (obj != null)
+			booleanProperties.B((Boolean) obj);
+		obj = properties.b(XML$Tag.hc);
+		if (obj != null)
+			booleanProperties.C((Boolean) obj);
+		obj = properties.b(XML$Tag.ic);
+		if (obj != null)
+			booleanProperties.D((Boolean) obj);
+		obj = properties.b(XML$Tag.jc);
+		if (obj != null)
+			booleanProperties.E((Boolean) obj);
+			
+		obj = properties.b(XML$Tag.Mg);
+		if (obj != null)
+			booleanProperties.F((Boolean) obj);
+		obj = properties.b(XML$Tag.og);
+		if (obj != null)
+			booleanProperties.G((Boolean) obj);
+		obj = properties.b(XML$Tag.pg);
+		if (obj != null)
+			booleanProperties.H((Boolean) obj);
+		obj = properties.b(XML$Tag.Gg);
+		if (obj != null)
+			booleanProperties.I((Boolean) obj);
+		obj = properties.b(XML$Tag.sc);
+		if (obj != null)
+			booleanProperties.J((Boolean) obj);
+		obj = properties.b(XML$Tag.kc);
+		if (obj != null)
+			booleanProperties.K((Boolean) obj);
+		obj = properties.b(XML$Tag.lc);
+		if (obj != null)
+			booleanProperties.L((Boolean) obj);
+		obj = properties.b(XML$Tag.Lg);
+		if (obj != null)
+			booleanProperties.M((Boolean) obj);
+		obj = properties.b(XML$Tag.ug);
+		if (obj != null)
+			booleanProperties.N((Boolean) obj);
+		obj = properties.b(XML$Tag.Xg);
+		if (obj != null)
+			booleanProperties.O((Boolean) obj);
+			
+		obj = properties.b(XML$Tag.Jg);
+		if (obj != null)
+			booleanProperties.P((Boolean) obj);
+			
+		obj = properties.b(XML$Tag.tc);
+		if (obj != null)
+			booleanProperties.Q((Boolean) obj);
+			
+		obj = properties.b(XML$Tag.uc);
+		if (obj != null)
+			booleanProperties.R((Boolean) obj);
+				
+		obj = properties.b(XML$Tag.Ff);
+		if (obj != null)
+			booleanProperties.S((Boolean) obj);
+	
+		obj = properties.b(XML$Tag.mc);
+		if (obj != null)
+			booleanProperties.T((Boolean) obj);
+			
+		obj = properties.b(XML$Tag.vc);
+		if (obj != null)
+			booleanProperties.U((Boolean) obj);
+		
+		obj = properties.b(XML$Tag.wc);
+		if (obj != null)
+			booleanProperties.V((Boolean) obj);
+			
+		obj = properties.b(XML$Tag.xc);
+		if (obj != null)
+			booleanProperties.W((Boolean) obj);
+
+		obj = properties.b(XML$Tag.vf);
+		if (obj != null)
+			booleanProperties.X((Boolean) obj);
+			
+		obj = properties.b(XML$Tag.yc);
+		if (obj != null)
+			booleanProperties.Y((Boolean) obj);			
+	}
+}

@@ -1,0 +1,47 @@
+package com.tf.write.export.xml.convert;
+
+import com.tf.write.export.xml.ExportContext;
+import com.tf.write.model.Element;
+import com.tf.write.model.StyleProperty;
+import com.tf.writefilter.xmlmodel.w.lg;
+
+/**
+ * Converts paragraph elements, skipping both the start and the children when the type value is 7.
+ */
+public class ParagraphConverter extends ElementConverter2 {
+
+    public ParagraphConverter(ExportContext exporter) {
+        super(exporter);
+    }
+
+    @Override
+    public void writeStart(Element element) {
+    	// elements of type 7 are not exported by this converter
+    	if (StyleProperty.R(element.h()) == 7) {
+    		return;
+    	}
+        lg r = new lg();
+		r.a(ModelFactory.convertTableCell(element.h()));       
+        getExporter().a(r);
+    }
+ 
+    @Override
+    protected void convertChildren(Element element) throws ConversionException {
+
+    	// This must match the check in writeStart, so that children are never written without
+    	// their opening element.
+    	if (StyleProperty.R(element.h()) == 7) {
+    		return;
+    	}
+     	
+        int count = element.k();
+        for (int i = 0; i < count; i++) {
+			Element e = element.b(i);			
+            if (getExporter().a(e)) {
+                ElementConverter l = getExporter().b(e);
+                if (l != null) 
+                	l.convert(e);
+            } 
+        }
+	}
+}
