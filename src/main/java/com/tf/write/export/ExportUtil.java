@@ -29,13 +29,13 @@ public class ExportUtil {
     }
 
     static public boolean toBoolean(Object obj) {
-        if( Debug.ASSERTIONS )
+        if( Debug.ENABLED )
             Debug.check( obj instanceof Boolean, "Argument obj is not a instance of Boolean!!" );
         return ((Boolean) obj).booleanValue();
     }
 
     static public int toInteger(Object obj) {
-        if( Debug.ASSERTIONS )
+        if( Debug.ENABLED )
             Debug.check( obj instanceof Integer, "Argument obj is not a instance of Integer!!" );
         return ((Integer) obj).intValue();
     }

@@ -94,7 +94,7 @@ public class TextWriter extends BaseExporter {
 	}
 
 	public TextWriter(Writer target, Element element, int startOffset, int endOffset) {
-		super(target, element, startOffset, endOffset);
+		super(target, element, startOffset, endOffset - startOffset);
 	}
 	
 	/**
@@ -125,9 +125,9 @@ public class TextWriter extends BaseExporter {
 				// Before handling a new element, closes every open container that is not an
 				// ancestor of it, so the flags from enterTag never outlive their subtree.
 				if (lastElem != null && isInRange(lastElem)) {
-					if (lastElem.getParentElement() != elem.getParentElement()) {
+					if (lastElem.getParent() != elem.getParent()) {
 						Element parent = (Element)elementStack.peek();
-						Element current = elem.getParentElement();
+						Element current = elem.getParent();
 						// Relies on the new element's parent being on elementStack; if it is not,
 						// the loop drains the stack and peek throws EmptyStackException.
 						while (parent != current) {
@@ -136,7 +136,7 @@ public class TextWriter extends BaseExporter {
 							
 							parent = (Element)elementStack.peek();
 						}
-					} else if (lastElem.getParentElement() == elem.getParentElement() 
+					} else if (lastElem.getParent() == elem.getParent() 
 						  && (Element)elementStack.peek() == lastElem) {
 						lastElem = (Element)elementStack.pop();
 						leaveTag();
@@ -144,8 +144,8 @@ public class TextWriter extends BaseExporter {
 				}
 								
 				if (isInRange(elem)) {
-					PropertyMap map = elem.getAttributes();
-					XML$Tag tag = (XML$Tag)map.getAttribute(StyleProperty.TAG);				
+					PropertyMap map = elem.getProperties();
+					XML$Tag tag = (XML$Tag)map.get(StyleProperty.TAG);				
 					if (elem.isLeaf()) {
 						// Only TEXT leaves add characters; other leaves still move the progress
 						// bar.
@@ -183,8 +183,8 @@ public class TextWriter extends BaseExporter {
 	}
 	
 	private void enterTag(Element elem) {
-		PropertyMap map = elem.getAttributes();
-		XML$Tag tag = (XML$Tag)map.getAttribute(StyleProperty.TAG);
+		PropertyMap map = elem.getProperties();
+		XML$Tag tag = (XML$Tag)map.get(StyleProperty.TAG);
 		tagStack.push(elem);
 		
 		// The range's own root is still pushed to tagStack so the pop in leaveTag stays balanced,
@@ -202,7 +202,7 @@ public class TextWriter extends BaseExporter {
 			inTextBox = true;
 		} else if (tag.equals(XML$Tag.CELL)) {
 			// Only a CELL can start a hidden run here; runtype 7 marks it.
-			Integer runType = (Integer)map.getAttribute("runtype");
+			Integer runType = (Integer)map.get("runtype");
 			if (runType != null && runType.intValue() == 7)
 				inHiddenRun = true;
 		}
@@ -213,7 +213,7 @@ public class TextWriter extends BaseExporter {
 		if (tagStack.empty())
 			return null;
 		
-		XML$Tag tag = (XML$Tag)((Element)tagStack.pop()).getAttributes().getAttribute(StyleProperty.TAG);
+		XML$Tag tag = (XML$Tag)((Element)tagStack.pop()).getProperties().get(StyleProperty.TAG);
 		if (tag.equals(XML$Tag.FOOTNOTE)) {
 			inFootnote = false;			
 		} else if (tag.equals(XML$Tag.HEADER)) {
@@ -230,36 +230,37 @@ public class TextWriter extends BaseExporter {
 	}
 	
 	/**
-	 * Skips everything while inHiddenRun; otherwise writes a BREAK for runtypes 4, 5, 6, 7, 13 and
-	 * 14, and drops all other runtypes except 0 and 3.
+	 * Skips everything while inHiddenRun and inside a footnote, header, footer or text box;
+	 * otherwise writes a BREAK for runtypes 4, 5, 6, 7, 13 and 14, and drops all other runtypes
+	 * except 0 and 3.
 	 */
 	private void appendElementText(Element elem, StringBuffer buffer) {		
 		if (inHiddenRun)
 			return;
 		
-		PropertyMap map = elem.getAttributes();
-		Integer runtype = null;
-		if ((runtype = (Integer)map.getAttribute("runtype")) != null) {
-			// these run types are written as a single break
-			if(runtype.intValue()==4
-					|| runtype.intValue()==5
-					|| runtype.intValue()==6
-					|| runtype.intValue()==13
-					|| runtype.intValue()==7
-					|| runtype.intValue()==14) {
-				buffer.append(BREAK);
-				return;
-			}
-			else if(runtype.intValue()!=0
-					&& runtype.intValue()!=3)
-				return;
-		}
-	
+		PropertyMap map = elem.getProperties();
 		if (!inFootnote && !inHeader && !inFooter && !inTextBox) { // footnote, header, footer and textbox are ignored.
-            if (map.getAttribute("field run") != null) {
+			Integer runtype = null;
+			if ((runtype = (Integer)map.get("runtype")) != null) {
+				// these run types are written as a single break
+				if(runtype.intValue()==4
+						|| runtype.intValue()==5
+						|| runtype.intValue()==6
+						|| runtype.intValue()==13
+						|| runtype.intValue()==7
+						|| runtype.intValue()==14) {
+					buffer.append(BREAK);
+					return;
+				}
+				else if(runtype.intValue()!=0
+						&& runtype.intValue()!=3)
+					return;
+			}
+	
+            if (map.get("field run") != null) {
                 // a field of type 0 is written as its two text parts, the run text itself is skipped.
-                if (StyleProperty.getFieldInfo(map) != null
-                        && StyleProperty.getFieldInfo(map).getType() == 0) {
+                if (StyleProperty.getFieldChar(map) != null
+                        && StyleProperty.getFieldChar(map).getType() == 0) {
                     XMLDocument doc = (XMLDocument) elem.getDocument();
                     FieldRange fld_range = FieldUtils
                             .findFieldRange(elem.getStartOffset(), doc);
@@ -307,7 +308,7 @@ public class TextWriter extends BaseExporter {
                 buffer.append(t);
             } catch ( BadLocationException ex ) {
                 // A bad offset drops that run's text without stopping the export.
-                if( Debug.ASSERTIONS )
+                if( Debug.ENABLED )
                     Debug.check( true, "BadLocationException is occured!!" );
             }
 		}
