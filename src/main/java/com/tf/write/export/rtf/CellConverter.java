@@ -55,7 +55,7 @@ public class CellConverter extends AbstractConverter {
 			row = (TableRow) writer.peekContainer();
 
 			cell = row.getCurrentCell();
-			props = cell.getProps();
+			props = cell.getProperties();
 			cellProps = new PropertyList();
 
 		} catch(ClassCastException ex) {
@@ -71,7 +71,7 @@ public class CellConverter extends AbstractConverter {
 
 		// When the row carries brdrtbl, all four cell borders are replaced by a shared brdrtbl
 		// border. This overrides any border converted above.
-		if (row.getProps().contains("brdrtbl")) {
+		if (row.getProperties().contains("brdrtbl")) {
 			applyTableBorders();
 		}
 
@@ -553,16 +553,16 @@ public class CellConverter extends AbstractConverter {
 				cellx = ((Measure)rowElement.getProperties().
 						get(StyleProperty.TABLE_INDENT)).toTwips();
 			}
-			if(row.getProps().contains("trleft")) {
+			if(row.getProperties().contains("trleft")) {
 				cellx =
-						((Integer) row.getProps().get("trleft")).intValue();
+						((Integer) row.getProperties().getValue("trleft")).intValue();
 			}
 
 		} else {
 			// The current cell is already in the row at index count-1, so the previous cell sits
 			// at count-2. That cell must already have a cellx set.
 			TableCell prevCell = row.getCell(row.getCellCount() - 2);
-			Integer prevX = ((Integer) prevCell.getProps().get(
+			Integer prevX = ((Integer) prevCell.getProperties().getValue(
 					"cellx"));
 
 			if(prevX == null) {
@@ -588,7 +588,7 @@ public class CellConverter extends AbstractConverter {
 
 	private void applyTableBorders() {
 		BorderGroup border = new BorderGroup(writer.getDocument());
-		border.getProps().setFlag("brdrtbl");
+		border.getProperties().setFlag("brdrtbl");
 
 		props.setObject("clbrdrt", border);
 		props.setObject("clbrdrl", border);

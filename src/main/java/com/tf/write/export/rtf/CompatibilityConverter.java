@@ -184,23 +184,23 @@ public class CompatibilityConverter extends AbstractConverter {
 	private void initCompatibilityOptions() {
 		// DocumentFormatConverter reads this same settings list, so flags written by either
 		// converter end up together.
-		propertyList = writer.getRtfDocument().getSettings().getPropertyList();
+		propertyList = writer.getRtfDocument().getSettings().getProperties();
 
-		propertyList.set("nospaceforul");
-		propertyList.set("nolnhtadjtbl");
-		propertyList.set("alntblind");
-		propertyList.set("dntblnsbdb");
-		propertyList.set("expshrtn");
-		propertyList.set("noultrlspc");
-		propertyList.set("noxlattoyen");
-		propertyList.set("splytwnine");
-		propertyList.set("ftnlytwnine");
-		propertyList.set("htmautsp");
-		propertyList.set("useltbaln");
-		propertyList.set("lytcalctblwd");
-		propertyList.set("lyttblrtgr");
-		propertyList.set("lnbrkrule");
-		propertyList.set("allowfieldendsel");
-		propertyList.set("newtblstyruls");
+		propertyList.setFlag("nospaceforul");
+		propertyList.setFlag("nolnhtadjtbl");
+		propertyList.setFlag("alntblind");
+		propertyList.setFlag("dntblnsbdb");
+		propertyList.setFlag("expshrtn");
+		propertyList.setFlag("noultrlspc");
+		propertyList.setFlag("noxlattoyen");
+		propertyList.setFlag("splytwnine");
+		propertyList.setFlag("ftnlytwnine");
+		propertyList.setFlag("htmautsp");
+		propertyList.setFlag("useltbaln");
+		propertyList.setFlag("lytcalctblwd");
+		propertyList.setFlag("lyttblrtgr");
+		propertyList.setFlag("lnbrkrule");
+		propertyList.setFlag("allowfieldendsel");
+		propertyList.setFlag("newtblstyruls");
 	}
 }

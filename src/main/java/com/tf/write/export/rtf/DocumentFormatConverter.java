@@ -26,12 +26,12 @@ public class DocumentFormatConverter extends AbstractConverter {
 	 * properties are applied. convertProperties() calls it only while propertyList is null.
 	 */
 	private void initFormatOptions() {
-		propertyList = writer.getRtfDocument().getSettings().getPropertyList();
+		propertyList = writer.getRtfDocument().getSettings().getProperties();
 
-		propertyList.set("ftnbj");
-		propertyList.set("formshade");
-		propertyList.set("nojkernpunct");
-		propertyList.set("hyphcaps");
+		propertyList.setFlag("ftnbj");
+		propertyList.setFlag("formshade");
+		propertyList.setFlag("nojkernpunct");
+		propertyList.setFlag("hyphcaps");
 	}
 
 	@Override
@@ -152,19 +152,19 @@ public class DocumentFormatConverter extends AbstractConverter {
 	private void setDefaultTab(final Object value) {
 		final int defaultTab = ((Integer) value).intValue();
 		
-		propertyList.putInt("deftab", defaultTab);
+		propertyList.setInt("deftab", defaultTab);
 	}
 
 	private void setHyphenationZone(final Object value) {
 		final int hotZone = ((Integer) value).intValue();
 		
-		propertyList.putInt("hyphhotz", hotZone);
+		propertyList.setInt("hyphhotz", hotZone);
 	}
 
 	private void setConsecutiveHyphens(final Object value) {
 		final int hyphens = ((Integer)value).intValue();
 		
-		propertyList.putInt("hyphconsec", hyphens);
+		propertyList.setInt("hyphconsec", hyphens);
 	}
 
 	private void setHyphenCaps(final Object value) {
@@ -178,14 +178,14 @@ public class DocumentFormatConverter extends AbstractConverter {
 	private void setCharacterSpacing(final Object value) {
 		// Both flags are cleared first, so at most one remains. Mode 0 sets jexpand, 1 or 2 sets
 		// jcompress, and any other mode leaves neither set, with a warning only when debug is on.
-		propertyList.clear("jexpand");
-		propertyList.clear("jcompress");
+		propertyList.remove("jexpand");
+		propertyList.remove("jcompress");
 
 		final int mode = ((Integer) value).intValue();
 		if (mode == 0) {
-			propertyList.set("jexpand");
+			propertyList.setFlag("jexpand");
 		} else if (mode == 1 || mode == 2) {
-			propertyList.set("jcompress");
+			propertyList.setFlag("jcompress");
 		} else {
 			if (Log.debugEnabled)
 				Log.warn("invalid character spacing control : " + mode);
@@ -197,22 +197,22 @@ public class DocumentFormatConverter extends AbstractConverter {
 		// Only kinds 0-5 are written. Any other value leaves an earlier viewkind in place.
 		switch (kind) {
 		case 0:
-			propertyList.putInt("viewkind", 0);
+			propertyList.setInt("viewkind", 0);
 			break;
 		case 1:
-			propertyList.putInt("viewkind", 1);
+			propertyList.setInt("viewkind", 1);
 			break;
 		case 2:
-			propertyList.putInt("viewkind", 2);
+			propertyList.setInt("viewkind", 2);
 			break;
 		case 3:
-			propertyList.putInt("viewkind", 3);
+			propertyList.setInt("viewkind", 3);
 			break;
 		case 4:
-			propertyList.putInt("viewkind", 4);
+			propertyList.setInt("viewkind", 4);
 			break;
 		case 5:
-			propertyList.putInt("viewkind", 5);
+			propertyList.setInt("viewkind", 5);
 			break;
 		default:
 			if (Log.debugEnabled) {
@@ -223,7 +223,7 @@ public class DocumentFormatConverter extends AbstractConverter {
 	}
 
 	private void setViewScale(final Object value) {
-		propertyList.putInt("viewscale", ((Integer) value).intValue());
+		propertyList.setInt("viewscale", ((Integer) value).intValue());
 	}
 
 	private void setZoomKind(final Object value) {
@@ -231,16 +231,16 @@ public class DocumentFormatConverter extends AbstractConverter {
 		// Only kinds 0-3 are written. Any other value leaves an earlier viewzk in place.
 		switch (kind) {
 		case 0:
-			propertyList.putInt("viewzk", 0);
+			propertyList.setInt("viewzk", 0);
 			break;
 		case 1:
-			propertyList.putInt("viewzk", 1);
+			propertyList.setInt("viewzk", 1);
 			break;
 		case 2:
-			propertyList.putInt("viewzk", 2);
+			propertyList.setInt("viewzk", 2);
 			break;
 		case 3:
-			propertyList.putInt("viewzk", 3);
+			propertyList.setInt("viewzk", 3);
 			break;
 		default:
 			if (Log.debugEnabled)
@@ -274,7 +274,7 @@ public class DocumentFormatConverter extends AbstractConverter {
 	}
 
 	private void setBookFoldSheets(final Object value) {
-		propertyList.putInt("bookfoldsheets", ((Integer) value).intValue());
+		propertyList.setInt("bookfoldsheets", ((Integer) value).intValue());
 	}
 
 	private void setPageBorderHeader(final Object value) {
@@ -291,43 +291,43 @@ public class DocumentFormatConverter extends AbstractConverter {
 	}
 
 	private void setDrawingHSpace(final Object value) {
-		propertyList.putInt("dghspace", ((Integer) value).intValue());
+		propertyList.setInt("dghspace", ((Integer) value).intValue());
 	}
 
 	private void setDrawingVSpace(final Object value) {
-		propertyList.putInt("dgvspace", ((Integer) value).intValue());
+		propertyList.setInt("dgvspace", ((Integer) value).intValue());
 	}
 
 	private void setDrawingHShow(final Object value) {
-		propertyList.putInt("dghshow", ((Integer) value).intValue());
+		propertyList.setInt("dghshow", ((Integer) value).intValue());
 	}
 
 	private void setDrawingVShow(final Object value) {
-		propertyList.putInt("dgvshow", ((Integer) value).intValue());
+		propertyList.setInt("dgvshow", ((Integer) value).intValue());
 	}
 
 	private void setDrawingHOrigin(final Object value) {
-		propertyList.putInt("dghorigin", ((Integer) value).intValue());
+		propertyList.setInt("dghorigin", ((Integer) value).intValue());
 	}
 
 	private void setDrawingVOrigin(final Object value) {
-		propertyList.putInt("dgvorigin", ((Integer) value).intValue());
+		propertyList.setInt("dgvorigin", ((Integer) value).intValue());
 	}
 
 	private void setLineChars(final Object value) {
 		final CharacterGridInfo cGrid = (CharacterGridInfo) value;
 		// lchars goes to propertyList, but ksulang goes straight to the settings list. Those are
 		// the same list whenever propertyList came from initFormatOptions.
-		propertyList.put("lchars", new LineCharsProperty(writer.getDocument(), cGrid.getLineCharacters()));
-		writer.getRtfDocument().getSettings().getPropertyList().put("ksulang", LanguageCodes.toRtfLanguage(cGrid.getLanguageCode()));
+		propertyList.setObject("lchars", new LineCharsProperty(writer.getDocument(), cGrid.getLineCharacters()));
+		writer.getRtfDocument().getSettings().getProperties().setInt("ksulang", LanguageCodes.toRtfLanguage(cGrid.getLanguageCode()));
 	}
 
 	private void setFarEastChars(final Object value) {
 		final CharacterGridInfo cGrid = (CharacterGridInfo) value;
-		propertyList.put("fchars", new FarEastCharsProperty(writer.getDocument(), cGrid.getFarEastCharacters()));
+		propertyList.setObject("fchars", new FarEastCharsProperty(writer.getDocument(), cGrid.getFarEastCharacters()));
 		// Line and far-east grids both write ksulang from the grid's language code, so the later
 		// key processed wins.
-		writer.getRtfDocument().getSettings().getPropertyList().put("ksulang",
+		writer.getRtfDocument().getSettings().getProperties().setInt("ksulang",
 				LanguageCodes.toRtfLanguage(cGrid.getLanguageCode()));
 	}
 
@@ -357,23 +357,23 @@ public class DocumentFormatConverter extends AbstractConverter {
 		// are only set here, never cleared.
 		switch (noteNumber.getEndnoteKind()) {
 		case 0:
-			propertyList.set("aendnotes");
+			propertyList.setFlag("aendnotes");
 			break;
 		case 1:
-			propertyList.set("aenddoc");
+			propertyList.setFlag("aenddoc");
 			break;
 		default:
 			break;
 		}
 		// The start number is written whatever the kinds are.
-		propertyList.putInt("aftnstart", noteNumber.getStartNumber());
+		propertyList.setInt("aftnstart", noteNumber.getStartNumber());
 		// Restart kind 0 sets aftnrstcont, 1 sets aftnrestart, and any other value sets neither.
 		switch (noteNumber.getRestartKind()) {
 		case 0:
-			propertyList.set("aftnrstcont");
+			propertyList.setFlag("aftnrstcont");
 			break;
 		case 1:
-			propertyList.set("aftnrestart");
+			propertyList.setFlag("aftnrestart");
 			break;
 		default:
 			break;

@@ -33,7 +33,7 @@ public class DocumentInfoConverter extends AbstractConverter {
 		// next call creates and adds a fresh header.
 		if (headerInfo == null) {
 			headerInfo = new DocumentInfoHeader(writer.getDocument());
-			propertyList = headerInfo.getPropertyList();
+			propertyList = headerInfo.getProperties();
 
 			writer.getRtfDocument().getHeaderArea().add(headerInfo);
 		}

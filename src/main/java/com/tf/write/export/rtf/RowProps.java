@@ -5,7 +5,7 @@ import com.tf.write.export.rtf.rtflib.PropertyList;
 import com.tf.write.export.rtf.rtflib.RtfBlock;
 import com.tf.write.export.rtf.rtflib.RtfConstants;
 import com.tf.write.export.rtf.rtflib.docarea.RtfTable;
-import com.tf.write.export.rtf.rtflib.docarea.RtfTableRow;
+import com.tf.write.export.rtf.rtflib.docarea.TableRow;
 import com.tf.write.model.Element;
 import com.tf.write.model.Measure;
 import com.tf.write.model.PropertyMap;
@@ -18,7 +18,7 @@ import java.util.Enumeration;
  * attributes.
  */
 public class RowProps extends AbstractConverter {
-    private RtfTableRow rowArea;
+    private TableRow rowArea;
     private PropertyList rowProperties;
     int heightRule = 0;
     int rowHeight = 0;
@@ -152,10 +152,10 @@ public class RowProps extends AbstractConverter {
             return;
 
         if (heightRule == 0)
-            rowProperties.setValue("trrh", rowHeight);
+            rowProperties.setInt("trrh", rowHeight);
         else if (heightRule == 1)
             // 음수 값으로 높이 규칙을 구분한다.
-            rowProperties.setValue("trrh", -rowHeight);
+            rowProperties.setInt("trrh", -rowHeight);
         else if (Log.ENABLED)
             Log.warn("invalid row height rule : " + heightRule);
     }
@@ -171,7 +171,7 @@ public class RowProps extends AbstractConverter {
     private void convertWidthBefore(Object value) {
         Measure m = (Measure)value;
         widthBefore = m.getTwips();
-        rowProperties.setValue("trwWidthB", widthBefore);
+        rowProperties.setInt("trwWidthB", widthBefore);
         RtfUtil.setWidthType(rowProperties, "trftsWidthB", m.getUnit());
     }
 
@@ -181,7 +181,7 @@ public class RowProps extends AbstractConverter {
 
     private void convertWidthAfter(Object value) {
         Measure m = (Measure)value;
-        rowProperties.setValue("trwWidthA", m.getTwips());
+        rowProperties.setInt("trwWidthA", m.getTwips());
         RtfUtil.setWidthType(rowProperties, "trftsWidthA", m.getUnit());
     }
 
@@ -191,6 +191,6 @@ public class RowProps extends AbstractConverter {
      */
     private void applyLeftIndent() {
         if (widthBefore > 0)
-            rowProperties.setValue("trleft", widthBefore + RtfUtil.toInt(props.getValue("trleft")));
+            rowProperties.setInt("trleft", widthBefore + RtfUtil.toInt(props.getValue("trleft")));
     }
 }

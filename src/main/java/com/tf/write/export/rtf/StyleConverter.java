@@ -49,7 +49,7 @@ public class StyleConverter extends AbstractConverter {
 		// A new RtfStyle is created on every call. The sub-converters all share its props list, so
 		// each writes into the same output.
 		style = new RtfStyle(writer.getDocument());
-		props = style.getProps();
+		props = style.getProperties();
 		styleSheet = writer.getStyleSheet();
 
 		String styleType = (String) (propertyMap.get(CommonProperty.STYLE_TYPE));
@@ -89,7 +89,7 @@ public class StyleConverter extends AbstractConverter {
 				// An index of -1 only logs a check failure and skips inheritance.
 				if(based_on_idx != -1) {
 					RtfStyle rtfStyle = writer.getStyleSheet().getStyle(based_on_idx);
-					props.addAll(rtfStyle.getProps());
+					props.addAll(rtfStyle.getProperties());
 					props.setInt("sbasedon", based_on_idx);
 				}
 			}

@@ -135,7 +135,7 @@ public class TableProps extends AbstractConverter {
         applyCellGap();
 
         if (tableProperties.contains("trautofit") == false)
-            props.setValue("trautofit", 1);
+            props.setInt("trautofit", 1);
         // The element's own values join props last. trautofit falls back to 1 only when the
         // element gave none.
         props.addAll(tableProperties);
@@ -232,7 +232,7 @@ public class TableProps extends AbstractConverter {
         int gap = DEFAULT_GAP;
         if (leftPadding > ZERO_VALUE)
             gap = leftPadding;
-        tableProperties.setValue("trgaph", gap);
+        tableProperties.setInt("trgaph", gap);
 
         int rowleft = tableWidth - gap;
         if (gap == DEFAULT_GAP)
@@ -242,7 +242,7 @@ public class TableProps extends AbstractConverter {
             // cell spacing 양쪽과 border 두께만큼 보정해준다.
             rowleft -= cellSpacing * 2 + 10;
         }
-        tableProperties.setValue("trleft", rowleft);
+        tableProperties.setInt("trleft", rowleft);
     }
 
     /**
@@ -254,7 +254,7 @@ public class TableProps extends AbstractConverter {
         Log.check(index != -1, "해당 스타일에 대한 index가 -1이 나왔다. 버그!!");
         if (index != -1) {
             this.tableStyle = writer.getStyleSheet().getStyle(index);
-            tableProperties.setValue("ts", index);
+            tableProperties.setInt("ts", index);
             props.addAll(this.tableStyle.getProperties());
         }
     }
@@ -266,7 +266,7 @@ public class TableProps extends AbstractConverter {
     private void convertPreferredWidth(Object value) {
         Measure m = (Measure)value;
         if (m.getValue() != 0) {
-            tableProperties.setValue("trwWidth", m.getValue());
+            tableProperties.setInt("trwWidth", m.getValue());
             RtfUtil.setWidthType(tableProperties, "trftsWidth", m.getType());
         }
     }
@@ -288,7 +288,7 @@ public class TableProps extends AbstractConverter {
             topBorderSet = true;
             props.remove("trbrdrt");
         } else
-            tableProperties.setValue("trbrdrt", RtfUtil.createBorder(bs, writer));
+            tableProperties.setObject("trbrdrt", RtfUtil.createBorder(bs, writer));
     }
 
     private void convertLeftBorder(Object value) {
@@ -297,7 +297,7 @@ public class TableProps extends AbstractConverter {
             leftBorderSet = true;
             props.remove("trbrdrl");
         } else
-            tableProperties.setValue("trbrdrl", RtfUtil.createBorder(bs, writer));
+            tableProperties.setObject("trbrdrl", RtfUtil.createBorder(bs, writer));
     }
 
     private void convertBottomBorder(Object value) {
@@ -306,7 +306,7 @@ public class TableProps extends AbstractConverter {
             bottomBorderSet = true;
             props.remove("trbrdrb");
         } else
-            tableProperties.setValue("trbrdrb", RtfUtil.createBorder(bs, writer));
+            tableProperties.setObject("trbrdrb", RtfUtil.createBorder(bs, writer));
     }
 
     private void convertRightBorder(Object value) {
@@ -315,7 +315,7 @@ public class TableProps extends AbstractConverter {
             rightBorderSet = true;
             props.remove("trbrdrr");
         } else
-            tableProperties.setValue("trbrdrr", RtfUtil.createBorder(bs, writer));
+            tableProperties.setObject("trbrdrr", RtfUtil.createBorder(bs, writer));
     }
 
     private void convertInsideHBorder(Object value) {
@@ -324,7 +324,7 @@ public class TableProps extends AbstractConverter {
             insideHBorderSet = true;
             props.remove("trbrdrh");
         } else
-            tableProperties.setValue("trbrdrh", RtfUtil.createBorder(bs, writer));
+            tableProperties.setObject("trbrdrh", RtfUtil.createBorder(bs, writer));
     }
 
     private void convertInsideVBorder(Object value) {
@@ -333,12 +333,12 @@ public class TableProps extends AbstractConverter {
             insideVBorderSet = true;
             props.remove("trbrdrv");
         } else
-            tableProperties.setValue("trbrdrv", RtfUtil.createBorder(bs, writer));
+            tableProperties.setObject("trbrdrv", RtfUtil.createBorder(bs, writer));
     }
 
     private void convertTopPadding(Object value) {
         Measure m = (Measure)value;
-        tableProperties.setValue("trpaddt", m.getTwips());
+        tableProperties.setInt("trpaddt", m.getTwips());
         RtfUtil.setWidthType(tableProperties, "trpaddft", m.getUnit());
     }
 
@@ -347,20 +347,20 @@ public class TableProps extends AbstractConverter {
      */
     private void convertLeftPadding(Object value) {
         Measure m = (Measure)value;
-        tableProperties.setValue("trpaddl", m.getTwips());
+        tableProperties.setInt("trpaddl", m.getTwips());
         RtfUtil.setWidthType(tableProperties, "trpaddfl", m.getUnit());
         leftPadding = m.getTwips();
     }
 
     private void convertBottomPadding(Object value) {
         Measure m = (Measure)value;
-        tableProperties.setValue("trpaddb", m.getTwips());
+        tableProperties.setInt("trpaddb", m.getTwips());
         RtfUtil.setWidthType(tableProperties, "trpaddfb", m.getUnit());
     }
 
     private void convertRightPadding(Object value) {
         Measure m = (Measure)value;
-        tableProperties.setValue("trpaddr", m.getTwips());
+        tableProperties.setInt("trpaddr", m.getTwips());
         RtfUtil.setWidthType(tableProperties, "trpaddfr", m.getUnit());
     }
 
@@ -372,15 +372,15 @@ public class TableProps extends AbstractConverter {
         if (m.getTwips() == 0)
             return;
         cellSpacing = m.getTwips();
-        tableProperties.setValue("trspdt", m.getTwips());
-        tableProperties.setValue("trspdl", m.getTwips());
-        tableProperties.setValue("trspdb", m.getTwips());
-        tableProperties.setValue("trspdr", m.getTwips());
+        tableProperties.setInt("trspdt", m.getTwips());
+        tableProperties.setInt("trspdl", m.getTwips());
+        tableProperties.setInt("trspdb", m.getTwips());
+        tableProperties.setInt("trspdr", m.getTwips());
         // 모두 unit type을 twip로 표시한다.
-        tableProperties.setValue("trspdft", 3);
-        tableProperties.setValue("trspdfl", 3);
-        tableProperties.setValue("trspdfb", 3);
-        tableProperties.setValue("trspdfr", 3);
+        tableProperties.setInt("trspdft", 3);
+        tableProperties.setInt("trspdfl", 3);
+        tableProperties.setInt("trspdfb", 3);
+        tableProperties.setInt("trspdfr", 3);
   
     }
  
@@ -445,10 +445,10 @@ public class TableProps extends AbstractConverter {
         int yAlign = pos.getVerticalAlignment(); // vertical alignment
         int yPos = pos.getY(true); // vertical position
 
-        tableProperties.setValue("tdfrmtxtLeft", margins[2]);
-        tableProperties.setValue("tdfrmtxtRight", margins[3]);
-        tableProperties.setValue("tdfrmtxtTop", margins[0]);
-        tableProperties.setValue("tdfrmtxtBottom", margins[1]);
+        tableProperties.setInt("tdfrmtxtLeft", margins[2]);
+        tableProperties.setInt("tdfrmtxtRight", margins[3]);
+        tableProperties.setInt("tdfrmtxtTop", margins[0]);
+        tableProperties.setInt("tdfrmtxtBottom", margins[1]);
 
         switch (horizAnchor) {
         case 0: // anchor to column
@@ -482,7 +482,7 @@ public class TableProps extends AbstractConverter {
         // An explicit position wins over alignment and is written one less, so x = 100 gives tposx
         // 99. An alignment clears any earlier tposx.
         if (pos.hasX() == true)
-            tableProperties.setValue("tposx", xPos - 1); // x position
+            tableProperties.setInt("tposx", xPos - 1); // x position
         else {
             switch (horizAlign) {
             case 0: // left alignment
@@ -512,7 +512,7 @@ public class TableProps extends AbstractConverter {
         }
 
         if (pos.hasY() == true)
-            tableProperties.setValue("tposy", yPos - 1); // y position
+            tableProperties.setInt("tposy", yPos - 1); // y position
         else {
             // -1 means no vertical alignment, and nothing is written.
             switch (yAlign) {
