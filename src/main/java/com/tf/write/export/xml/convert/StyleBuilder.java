@@ -18,7 +18,7 @@ import com.tf.writefilter.xmlmodel.w.ParagraphProperties;
 import com.tf.writefilter.xmlmodel.w.ParagraphStyle;
 import com.tf.writefilter.xmlmodel.w.RunProperties;
 import com.tf.writefilter.xmlmodel.w.StyleModel;
-import com.tf.writefilter.xmlmodel.w.Tab;
+import com.tf.writefilter.xmlmodel.w.TabStop;
 import com.tf.writefilter.xmlmodel.w.TableStyle;
 import com.tf.writefilter.xmlmodel.w.Tabs;
 
@@ -107,19 +107,19 @@ public class StyleBuilder {
         if ((object = style.get(XML.Tag.LEVEL_ALIGNMENT)) != null) {
             listLevel.setAlignment((String) object);
         }
-        // The number format is read twice and stored both as the number format and as the format.
+        // The number format is read a second time; both reads set the level's number format.
         if ((object = style.get(XML.Tag.NUMBER_FORMAT)) != null) {
-            listLevel.setFormat(ExportUtil.toInt(object));
+            listLevel.setNumberFormat(ExportUtil.toInt(object));
         }
         // No context is passed, so this conversion does not depend on an export context.
         ParagraphProperties paragraphProperties = ModelFactory.convertParagraph(style, null, false);
         object = style.get(XML.Tag.TAB_POSITION);
         if (object != null) {
             Tabs tabs = new Tabs();
-            Tab tab = new Tab();
+            TabStop tab = new TabStop();
             tab.setPosition(ExportUtil.toInt(object));
-            // A level's tab position is written as a single tab with type 5.
-            tab.setType(5);
+            // A level's tab position is written as a single tab stop with alignment 5 (list).
+            tab.setAlignment(5);
             tabs.add(tab);
             paragraphProperties.setTabs(tabs);
         }

@@ -1,0 +1,15 @@
+package com.tf.writefilter.xmlmodel.w;
+
+/**
+ * A table cell ({@code w:tc}): its properties, then its paragraphs and tables.
+ */
+public class lg extends WordElement {
+	public lg() {
+		super("w:tc", new String[] {"w:tcPr"}, false);
+	}
+
+	/** Sets the cell's properties. */
+	public void a(TableCellProperties properties) {
+		set(0, properties);
+	}
+}
