@@ -2,13 +2,15 @@ package com.tf.writefilter.xmlmodel.w;
 
 import com.tf.writefilter.xmlmodel.wx.SubSection;
 
+import java.io.BufferedWriter;
 import java.io.IOException;
 import java.io.Writer;
 import java.util.List;
 
 /**
  * The root of a WordML 2003 document ({@code w:wordDocument}): fonts, lists, styles and the body
- * sections. write(Writer) writes the whole document as UTF-8 XML.
+ * sections. write(Writer) writes the whole document; its prolog declares UTF-8, so the writer
+ * must encode UTF-8.
  */
 public class WordDocument extends WordElement {
 	private final WordElement fonts = new WordElement("w:fonts", NONE, true);
@@ -67,7 +69,8 @@ public class WordDocument extends WordElement {
 	 * Writes the document. The last section's properties close the body; those of an earlier
 	 * section go in the properties of its last paragraph, as WordML marks a section break.
 	 */
-	public void write(Writer out) throws IOException {
+	public void write(Writer target) throws IOException {
+		Writer out = new BufferedWriter(target);
 		List sections = body.getContent();
 		for (int i = 0; i < sections.size(); i++) {
 			SubSection section = (SubSection) sections.get(i);
