@@ -70,6 +70,25 @@ public abstract class BaseExporter {
 		return new ElementIterator(root);
 	}
 
+	/** Tells whether the element is exported: whether it lies in the range exported. */
+	public boolean shouldWriteElement(Element e) {
+		return isInRange(e);
+	}
+
+	/** Tells whether the element holds more than a paragraph mark. */
+	public boolean hasContent(Element e) {
+		return e.getEndOffset() - e.getStartOffset() > 1;
+	}
+
+	/** Returns the text the element covers. */
+	public String getText(Element e) {
+		try {
+			return document.getText(e.getStartOffset(), e.getEndOffset() - e.getStartOffset());
+		} catch (BadLocationException ex) {
+			throw new IllegalStateException(ex.getMessage());
+		}
+	}
+
 	/**
 	 * Tells whether the element overlaps the range exported (in multi-range mode, the current
 	 * range spec's range). An empty element counts when it lies inside the range.

@@ -57,6 +57,11 @@ public class Element {
 		return (Element) children.get(index);
 	}
 
+	/** Returns the index of the child, or -1 when it is not a child of this element. */
+	public int indexOf(Element child) {
+		return children == null ? -1 : children.indexOf(child);
+	}
+
 	public int getStartOffset() {
 		return startOffset;
 	}

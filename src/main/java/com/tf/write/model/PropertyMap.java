@@ -34,6 +34,14 @@ public class PropertyMap {
 		return Collections.enumeration(values.keySet());
 	}
 
+	/**
+	 * Returns the map this one inherits from: an element's {@link Style} (stored under
+	 * {@link StyleProperty#STYLE}), or for a style the style it is based on. Null when none.
+	 */
+	public PropertyMap getOwner() {
+		return (PropertyMap) get(StyleProperty.STYLE);
+	}
+
 	/** Stores the value under the key and returns this map. */
 	public PropertyMap put(Object key, Object value) {
 		values.put(key, value);

@@ -14,6 +14,7 @@ public class XMLDocument implements DocumentRange {
 	private final String fileName;
 	private final StringBuffer text = new StringBuffer();
 	private final Element root;
+	private final ListTable listTable = new ListTable();
 
 	public XMLDocument(String fileName) {
 		this.fileName = fileName;
@@ -22,6 +23,11 @@ public class XMLDocument implements DocumentRange {
 
 	public String getFileName() {
 		return fileName;
+	}
+
+	/** Returns the document's list definitions; never null. */
+	public ListTable getListTable() {
+		return listTable;
 	}
 
 	public Element getRootElement(int index) {

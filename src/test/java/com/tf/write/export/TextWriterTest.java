@@ -38,7 +38,10 @@ public class TextWriterTest {
 		new TextWriter(out, ExportExample.createDocument()).write();
 		assertEquals("Sales grew twelve percent this quarter.\n"
 				+ "Details are on the report page( HYPERLINK \"http://example.com/report\" ).\n"
-				+ "Region\nSales\nNorth\n120\nEnd of report.\n", out.toString());
+				+ "Figures are before tax and not audited1; see the sales figures( HYPERLINK \\l \"sales\" ).\n"
+				+ "North opened two stores\nboth in the capital\nSouth held steady\n"
+				+ "Region\nSales\nNote\nNorth\n120\nBoth regions grew\nSouth\n80\n\nTotal: 200\n"
+				+ "\nEnd of report.\n", out.toString());
 	}
 
 	@Test

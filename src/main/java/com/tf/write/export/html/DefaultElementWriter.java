@@ -14,9 +14,9 @@ import java.io.Writer;
 class DefaultElementWriter extends BaseElementWriter {
 
 	/**
-	 * Private constructor.
+	 * Package constructor: only HtmlExporter makes one.
 	 */
-	private DefaultElementWriter() {}
+	DefaultElementWriter() {}
 
 	/**
 	 * 주어진 Element를 {@link HtmlExporter}의 Writer 디스패치 메커니즘을 이용하여 각 child에
@@ -26,7 +26,7 @@ class DefaultElementWriter extends BaseElementWriter {
 	public void writeElement(Element e, Writer w, HtmlExporter exporter, int indentLevel)
 	throws IOException {
 		// Only the children are written; this element adds no tag of its own.
-		writeBody(e, w, exporter, indentLevel);
+		writeChildren(e, w, exporter, indentLevel);
 	}
 
 }

@@ -9,6 +9,7 @@ import com.tf.write.model.Shading;
 import com.tf.writefilter.UnitConverter;
 import com.tf.writefilter.html.HtmlConverter;
 import com.tf.writefilter.html.HtmlNames;
+import com.tf.writefilter.html.ShadingUtil;
 import com.tf.writefilter.xmlmodel.w.WordConstants;
 
 import java.awt.Color;
@@ -36,7 +37,7 @@ public class HtmlCssUtil {
         if (charset == null) {
             return null;
         }
-        if (Debug.ASSERTIONS) {
+        if (Debug.ENABLED) {
             Debug.check(Charset.isSupported(charset), "지원하지 않는 charset입니다!!");
         }
         return Charset.forName(charset).displayName(Locale.US);
@@ -50,37 +51,36 @@ public class HtmlCssUtil {
      * @return Css style color value
      */
     public static String colorToCss(Color color) {
-        if (Debug.ASSERTIONS) {
+        if (Debug.ENABLED) {
             Debug.check(color != null, "Argument color is null!!!");
         }
         if (color == null)
         	return "";
         
         // well known color?
-        if (color == Color.BLACK)
+        if (color.equals(Color.BLACK))
             return "black";
-        if (color == Color.LIGHT_GRAY)
+        if (color.equals(Color.LIGHT_GRAY))
             return "silver";
-        if (color == Color.GRAY)
+        if (color.equals(Color.GRAY))
             return "gray";
-        if (color == Color.WHITE)
+        if (color.equals(Color.WHITE))
             return "white";
         if (color.equals(Color.RED))
             return "red";
-        if (color == Color.MAGENTA)
+        if (color.equals(Color.MAGENTA))
             return "fuchsia";
-        if (color == Color.GREEN)
+        if (color.equals(Color.GREEN))
             return "lime";
-        if (color == Color.YELLOW)
+        if (color.equals(Color.YELLOW))
             return "yellow";
-        if (color == Color.BLUE)
+        if (color.equals(Color.BLUE))
             return "blue";
-        if (color == Color.CYAN)
+        if (color.equals(Color.CYAN))
             return "aqua";
 
-        // getRGB includes alpha, so an opaque color never equals these masks without alpha and the
-        // named cases are normally skipped.
-        int rgb = color.getRGB();
+        // getRGB includes alpha, which the masks below leave out.
+        int rgb = color.getRGB() & 0xFFFFFF;
         
         // if 16color return system color
         if (rgb == 0x800000)
@@ -141,6 +141,15 @@ public class HtmlCssUtil {
         default:
             return null;
         }
+    }
+
+    /**
+     * Returns the align attribute and text-align value of a paragraph alignment, or null for an
+     * unknown alignment.
+     */
+    public static String toAlignName(Object v) {
+        int align = ExportUtil.toInteger(v);
+        return (align >= 0 && align < HtmlNames.ALIGN_NAMES.length) ? HtmlNames.ALIGN_NAMES[align] : null;
     }
 
     /**
@@ -220,15 +229,15 @@ public class HtmlCssUtil {
         StringWriter sw = new StringWriter();
         try {
 
-            Color cr = HtmlConverter.toShadingColor(shading.pattern,
-                    shading.color, shading.patternType);
+            Color cr = ShadingUtil.toColor(shading.foregroundColor,
+                    shading.backgroundColor, shading.pattern);
             // background color
             String backColor = colorToCss(cr);
             HtmlTagWriter.writeCssProperty(sw, "background", backColor);
 
-            // When pattern is 0 the background property is discarded and "" is returned.
+            // A clear pattern (0) shows the background only.
             if (shading.pattern == 0) {
-                return "";
+                return sw.toString();
             }
 
             String patternValue;
@@ -239,8 +248,8 @@ public class HtmlCssUtil {
             } else { // Word Shading pattern
                 patternValue = WordConstants.SHADING_PATTERNS[shading.pattern - 100];
             }
-            String patternName = toPatternName(shading.patternType);
-            HtmlTagWriter.writeCssProperty(sw, "mso-shading", colorToCss(shading.color));
+            String patternName = colorToCss(shading.backgroundColor);
+            HtmlTagWriter.writeCssProperty(sw, "mso-shading", colorToCss(shading.foregroundColor));
             HtmlTagWriter.writeCssProperty(sw, "mso-pattern", patternValue + " " + patternName);
 
         } catch (IOException e) {

@@ -19,7 +19,7 @@ import com.tf.write.model.BaseExporter;
 import com.tf.write.model.DocumentRange;
 import com.tf.write.model.Element;
 import com.tf.write.model.RangeSpec;
-import com.tf.write.model.Section;
+import com.tf.write.model.ListReference;
 import com.tf.write.model.TextSegment;
 import com.tf.write.model.XML$Tag;
 import com.tf.write.viewer.ui.ProgressIndicator;
@@ -49,8 +49,8 @@ public class HtmlExporter extends BaseExporter {
     private String title = null;
     
     /**
-     * Built in every constructor from the model's file name and the title as it is at that time; a
-     * later setTitle does not rebuild it.
+     * Built in every constructor from the title (the HTML file's name, which places the images
+     * beside it) as it is at that time; a later setTitle does not rebuild it.
      */
     private ImageExporter imageExporter;
     
@@ -73,7 +73,8 @@ public class HtmlExporter extends BaseExporter {
     /** Field Stack */
     private Stack fieldStack;
 	
-    private Section section;
+    /** The list of the paragraph written last, still open; null when there is none. */
+    private ListReference section;
 
     /**
 	 * Creates HtmlExporter with the given target Writer, DocumentRange, title and progress panel.
@@ -112,7 +113,7 @@ public class HtmlExporter extends BaseExporter {
 	}
 	
 	public HtmlExporter(Writer target, DocumentRange doc, int startOffset, int endOffset) {
-		super(target, doc, startOffset, endOffset);
+		super(target, doc, startOffset, endOffset - startOffset);
 		standalone = true;
 		initFileNames();
 	}
@@ -130,13 +131,13 @@ public class HtmlExporter extends BaseExporter {
 	}
 
 	public HtmlExporter(Writer target, Element element, int startOffset, int endOffset) {
-		super(target, element, startOffset, endOffset);
+		super(target, element, startOffset, endOffset - startOffset);
 		standalone = true;
 		initFileNames();
 	}
     
     private void initFileNames() {
-    	imageExporter = new ImageExporter(getModel().getFileName(), title);
+    	imageExporter = new ImageExporter(null, title);
 	}
 
 	public void write() throws IOException {
@@ -222,6 +223,7 @@ public class HtmlExporter extends BaseExporter {
         headWriter = new SpacerWriter();
 		styleWriter = new CssStyleWriter();
 		fieldStack = new Stack();
+		HtmlTagWriter.resetLineLength();
         
 		// register ElementWriters
         registerWriters();
@@ -242,7 +244,7 @@ public class HtmlExporter extends BaseExporter {
         elementWriters.put(XML$Tag.PASS_THROUGH.getName(), new PassThroughWriter());
         
         // Shared by all unmapped elements and by a null element.
-        defaultWriter = new DefaultElementWriter(null);
+        defaultWriter = new DefaultElementWriter();
 	}
 
 	/**
@@ -287,9 +289,9 @@ public class HtmlExporter extends BaseExporter {
             } else {
                 // In single-range mode only the children of root element 0 are written; the
                 // startOffset and endOffset given to the constructor are not used here.
-                rootElem = getModel().getRootElement(0);
-                for (int i=0; i<rootElem.getElementCount(); i++) {
-                    Element current = rootElem.getElement(i);
+                rootElem = getDocument().getRootElement(0);
+                for (int i=0; i<rootElem.getChildCount(); i++) {
+                    Element current = rootElem.getChild(i);
                     getWriter(current).writeElement(current, bodyBuffer, this, 0);
                 }	
             }
@@ -297,6 +299,7 @@ public class HtmlExporter extends BaseExporter {
             // Output order is html, head (meta, head content, style), then the buffered body; the
             // target is flushed and closed at the end.
             Writer writer = getTarget();
+            HtmlTagWriter.resetLineLength();
 
 			// html tag
 			HtmlTagWriter.writeOpenTag(writer, "html", 0);
@@ -410,11 +413,11 @@ public class HtmlExporter extends BaseExporter {
         return styleWriter;
     }
 
-    public Section getSection() {
+    public ListReference getSection() {
         return section;
     }
     
-    public void setSection(Section section) {
+    public void setSection(ListReference section) {
         this.section = section;
     }
 }

@@ -68,7 +68,7 @@ public class ImageExporter {
 	 * @param sn shapenode
 	 * @return html파일이 있는 디렉토리 상대위치로부터, img파일의 상대위치(src) 리턴
 	 */
-	public String saveImage(ShapeNode sn) {
+	public String getFileName(ShapeNode sn) {
 		XFile xf = new XFile(this.outputDir);
 		if (!xf.exists()) {
 			xf.mkdir();

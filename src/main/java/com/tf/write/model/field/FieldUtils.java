@@ -39,6 +39,14 @@ public class FieldUtils {
 	}
 
 	/**
+	 * Tells whether the hyperlink target is a URL: it starts with a scheme such as http: or mailto:
+	 * (a single letter before the colon is a drive, as in C:\report.doc).
+	 */
+	public static boolean isUrl(String target) {
+		return target.matches("[A-Za-z][A-Za-z0-9+.-]+:.*");
+	}
+
+	/**
 	 * Makes the field of the context: a {@link SeparatedField} when it has a separator.
 	 *
 	 * @throws FieldException if the field has no instruction

@@ -21,7 +21,7 @@ public class BookmarkWriter extends BaseElementWriter {
 	public void writeElement(Element e, Writer w, HtmlExporter exporter, int indentLevel)
 			throws IOException {
 		if (e != null && e.getName().equals("aml:annotation")) {
-			PropertyMap pm = e.getPropertyMap();
+			PropertyMap pm = e.getProperties();
 			String bm = (String) pm.get(CommonProperty.ANNOTATION_TYPE);
 			// Any other annotation type writes nothing. A missing type value makes this throw.
 			if (bm.equals("Word.Bookmark.Start")) {
@@ -37,7 +37,7 @@ public class BookmarkWriter extends BaseElementWriter {
 			if(Debug.ENABLED) {
 
 				// Anything other than an annotation element is ignored when debugging is off.
-				Debug.assertTrue(false, "잘못된 Element가 들어왔습니다.");
+				Debug.check(false, "잘못된 Element가 들어왔습니다.");
 			}
 		}
 	}

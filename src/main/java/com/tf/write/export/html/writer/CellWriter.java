@@ -4,7 +4,7 @@ import com.tf.write.debug.Debug;
 import com.tf.write.export.html.HtmlCssUtil;
 import com.tf.write.export.html.HtmlExporter;
 import com.tf.write.model.Element;
-import com.tf.write.model.XML;
+import com.tf.write.model.XML$Tag;
 import com.tf.write.model.StyleProperty;
 import com.tf.write.model.Measure;
 import com.tf.write.model.Shading;
@@ -20,7 +20,7 @@ public class CellWriter extends BaseElementWriter {
 	
 	@Override
 	public void writeElement(final Element cellElement, final Writer out, final HtmlExporter exporter, final int indent) throws IOException {
-		if (cellElement != null && cellElement.getName() == XML.Tag.CELL.getName()) {
+		if (cellElement != null && cellElement.getName() == XML$Tag.CELL.getName()) {
 			final PropertyMap atts = cellElement.getProperties();
 			final HashMap<String, String> tdAtts = new HashMap<String, String>();
 			final StringWriter styleBuffer = new StringWriter();
@@ -33,48 +33,48 @@ public class CellWriter extends BaseElementWriter {
 			}
 			final Measure cellWidth = StyleProperty.getCellWidth(atts);
 			if (cellWidth.getValue() > 0) {
-				// Unit 2 gives an absolute width written as both a td width and a CSS width; unit
+				// Type 2 gives an absolute width written as both a td width and a CSS width; type
 				// 1 gives a percentage.
-				if (cellWidth.getUnit() == 2) {
+				if (cellWidth.getType() == 2) {
 					tdAtts.put("width", HtmlCssUtil.toIntUnit(cellWidth.getValue()) + "");
 					HtmlTagWriter.writeCssProperty(styleBuffer, "width", HtmlCssUtil.eighthsToPoints(cellWidth.getValue()) + "cm"); // mso.specific
-				} else if (cellWidth.getUnit() == 1) {
+				} else if (cellWidth.getType() == 1) {
 					tdAtts.put("width", cellWidth.getValue() + "%");
 					HtmlTagWriter.writeCssProperty(styleBuffer, "width", cellWidth.getValue() + "%"); // mso.specific
 				}
 			}
 			// vertical alignment
-			if (atts.contains(StyleProperty.CELL_VERTICAL_ALIGN)) {
+			if (atts.has(StyleProperty.CELL_VERTICAL_ALIGN)) {
 				switch (StyleProperty.getCellVerticalAlign(atts)) {
 					case 0 :
-						tdAtts.put("valign", VALIGN_VALUES[0]); 
+						tdAtts.put("valign", TABLE_VERTICAL_ALIGN_TYPES[0]); 
 						break;
 					case 1 :
-						tdAtts.put("valign", VALIGN_VALUES[1]); 
+						tdAtts.put("valign", TABLE_VERTICAL_ALIGN_TYPES[1]); 
 						break;
 					case 2 :
-						tdAtts.put("valign", VALIGN_VALUES[2]); 
+						tdAtts.put("valign", TABLE_VERTICAL_ALIGN_TYPES[2]); 
 						break;
 					case 3 :
-						tdAtts.put("valign", VALIGN_VALUES[3]);
+						tdAtts.put("valign", TABLE_VERTICAL_ALIGN_TYPES[3]);
 						break;
 					default :
 						break;
 				}
 			}
 			// fit text
-			if (atts.contains(StyleProperty.FIT_TEXT)) {
-				if (StyleProperty.isFitText(atts)) {
+			if (atts.has(StyleProperty.CELL_FIT_TEXT)) {
+				if (StyleProperty.isCellFitText(atts)) {
 					HtmlTagWriter.writeCssProperty(styleBuffer, "text-fit", "100%"); // mso.specific
 				}
 			}
 			// shading
-			if (atts.contains(StyleProperty.CELL_SHADING)) {
+			if (atts.has(StyleProperty.CELL_SHADING)) {
 				final Shading shading = StyleProperty.getCellShading(atts);
 				styleBuffer.write(HtmlCssUtil.shadingToCss(shading));
 				// bgcolor is the shading pattern mixed into a single color, for renderers that
 				// ignore the CSS shading.
-				tdAtts.put("bgcolor", HtmlCssUtil.colorToCss(ShadingUtil.toColor(shading.foreground, shading.background, shading.pattern)));
+				tdAtts.put("bgcolor", HtmlCssUtil.colorToCss(ShadingUtil.toColor(shading.foregroundColor, shading.backgroundColor, shading.pattern)));
 			}
 			// colspan
 			final int pall = StyleProperty.getGridSpan(atts);
@@ -84,8 +84,8 @@ public class CellWriter extends BaseElementWriter {
 			// check rowspan
 			final Element rowElement = cellElement.getParent();
 			final Element tableElement = rowElement.getParent();
-			final int rowIndex = tableElement.indexOf(rowElement.getNode());
-			final int cellIndex = rowElement.indexOf(cellElement.getNode());
+			final int rowIndex = tableElement.indexOf(rowElement);
+			final int cellIndex = rowElement.indexOf(cellElement);
 			final int rowIndexSize = tableElement.getChildCount();
 			// Holds one less than the child count and is never read.
 			final int colIndexSize = rowElement.getChildCount() - 1; 
@@ -126,10 +126,10 @@ public class CellWriter extends BaseElementWriter {
 			}
 			
 			// border
-			HtmlTagWriter.writeCssProperty(styleBuffer, "border-top", HtmlCssUtil.borderToCss(StyleProperty.getCellBorder(atts, 0)));
-			HtmlTagWriter.writeCssProperty(styleBuffer, "border-left", HtmlCssUtil.borderToCss(StyleProperty.getCellBorder(atts, 1)));
-			HtmlTagWriter.writeCssProperty(styleBuffer, "border-bottom", HtmlCssUtil.borderToCss(StyleProperty.getCellBorder(atts, 2)));
-			HtmlTagWriter.writeCssProperty(styleBuffer, "border-right", HtmlCssUtil.borderToCss(StyleProperty.getCellBorder(atts, 3)));
+			HtmlTagWriter.writeCssProperty(styleBuffer, "border-top", HtmlCssUtil.borderToCss(StyleProperty.getCellBorder(atts, 2)));
+			HtmlTagWriter.writeCssProperty(styleBuffer, "border-left", HtmlCssUtil.borderToCss(StyleProperty.getCellBorder(atts, 0)));
+			HtmlTagWriter.writeCssProperty(styleBuffer, "border-bottom", HtmlCssUtil.borderToCss(StyleProperty.getCellBorder(atts, 3)));
+			HtmlTagWriter.writeCssProperty(styleBuffer, "border-right", HtmlCssUtil.borderToCss(StyleProperty.getCellBorder(atts, 1)));
 			// margin
 			HtmlTagWriter.writeCssProperty(styleBuffer, "padding", HtmlCssUtil.marginsToCss(StyleProperty.getCellMargins(atts)));
 
@@ -146,7 +146,7 @@ public class CellWriter extends BaseElementWriter {
 			HtmlTagWriter.writeCloseTagBreakable(out, "td", indent, false);
 		} else {
 			if (Debug.ENABLED) {
-				Debug.assertTrue(false, "넘어온 인자가 null이거나 table cell 객체가 아니기 때문에 쓸 수가 없습니다.");
+				Debug.check(false, "넘어온 인자가 null이거나 table cell 객체가 아니기 때문에 쓸 수가 없습니다.");
 			}
 		}
 	}

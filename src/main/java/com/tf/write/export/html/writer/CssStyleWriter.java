@@ -9,7 +9,7 @@ import com.tf.write.model.Measure;
 import com.tf.write.model.Shading;
 import com.tf.write.model.PropertyMap;
 import com.tf.write.model.BorderSet;
-import com.tf.write.model.TableFloatingPosition;
+import com.tf.write.model.TablePosition;
 import com.tf.writefilter.UnitConverter;
 
 import java.awt.Color;
@@ -31,7 +31,7 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
     /*
      * 스타일을 등록한다.
      */
-    public void addElement(Style e) {
+    public void addStyle(Style e) {
         // The first style registered under a name wins; later styles with the same name are
         // ignored, not merged.
         if (entries.containsKey(e.getName())) {
@@ -57,7 +57,7 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
             Style style = (Style)entries.get(key);
             // STYLE_TYPE must be present; a null type throws here. A type other than character,
             // paragraph or table produces no rule.
-            String type = (String) style.getAttribute(CommonProperty.STYLE_TYPE);
+            String type = (String) style.get(CommonProperty.STYLE_TYPE);
 
             if (type.equals("character")) {
                 writeCharacterStyle(writer, style);
@@ -74,7 +74,7 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
      */
     private void writeCharacterStyle(Writer writer, Style cs) throws IOException {
         //CharacterStyle(글자모양)을 HTML의 SPAN 엘리먼트로 변환한다.
-        writeSelectorOpen(writer, "span." + ExportUtil.toCssClassName(cs.getName()));
+        writeSelectorOpen(writer, "span." + ExportUtil.baseName(cs.getName()));
         writeCssCharacterProperties(writer, cs, true);
         writeBlockEnd(writer);
     }
@@ -85,7 +85,7 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
      */
     private void writeParagraphStyle(Writer writer, Style ps) throws IOException {
         //ParagraphStyle(문단모양)을 HTML의 P, LI 엘리먼트로 변환한다.
-        String key = ExportUtil.toCssClassName(ps.getName());
+        String key = ExportUtil.baseName(ps.getName());
         writeSelectorOpen(writer, "p." + key + ", li." + key);
         writeCssParagraphProperties(writer, ps, true);
         // Paragraph properties come before character properties; both go inside the same block.
@@ -99,7 +99,7 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
      */
     private void writeTableStyle(Writer writer, Style ts) throws IOException {
         //TableStyle(테이블모양)을 HTML의 TABLE엘리먼트로 변환한다.
-        writeSelectorOpen(writer,"table." + ExportUtil.toCssClassName(ts.getName()));
+        writeSelectorOpen(writer,"table." + ExportUtil.baseName(ts.getName()));
         writeCssTableProperties(writer, ts, true);
         writeCssTableRowProperties(writer, ts, true);
         writeCssTableCellProperties(writer, ts, true);
@@ -139,23 +139,23 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
      * @throws IOException 에러가 생기면 throw한다.
      */
     public static void writeCssCharacterProperties(Writer writer, PropertyMap as, boolean styles) throws IOException {
-        if (as == null && com.tf.write.debug.Debug.TF_DEBUG_ON) {
-            com.tf.write.debug.Debug.assertTrue(as != null, "AttributeSet\uc774 null\ub85c \ub4e4\uc5b4\uc640\uc11c \uc368\uc904\uac8c \uc5c6\ub2e4. " +
+        if (as == null && com.tf.write.debug.Debug.ENABLED) {
+            com.tf.write.debug.Debug.check(as != null, "AttributeSet\uc774 null\ub85c \ub4e4\uc5b4\uc640\uc11c \uc368\uc904\uac8c \uc5c6\ub2e4. " +
                     "(HtmlStyleWriter.writeCssCharacterProperties())..");
         }
 
         // -- 1. Font family
-        Object fontName1 = as.getAttribute(StyleProperty.ASCII_FONT_FAMILY);
+        Object fontName1 = as.get(StyleProperty.ASCII_FONT);
         if (fontName1 != null) {
             HtmlTagWriter.writeCssProperty(writer, "mso-ascii-font-family", (String)fontName1);
         }
 
-        Object fontName2 = as.getAttribute(StyleProperty.HANSI_FONT_FAMILY);
+        Object fontName2 = as.get(StyleProperty.HANSI_FONT);
         if (fontName2 != null) {
             HtmlTagWriter.writeCssProperty(writer, "mso-hansi-font-family", (String)fontName2);
         }
 
-        Object fontName3 = as.getAttribute(StyleProperty.FAREAST_FONT_FAMILY);
+        Object fontName3 = as.get(StyleProperty.FAREAST_FONT);
         if (fontName3 != null) {
             HtmlTagWriter.writeCssProperty(writer, "mso-fareast-font-family", (String)fontName3);
         }
@@ -165,10 +165,10 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
         // font-size:12.5pt; <= 특정 값 가질 때
 
         //font-size가 없고 상위 속성도 없을 때는 디폴트 값인 10pt로 쓴다.
-        if (as.getAttribute(StyleProperty.FONT_SIZE) != null) {
+        if (as.get(StyleProperty.FONT_SIZE) != null) {
             // Integer division drops any half: a FONT_SIZE of 25 gives 12pt and 24 gives 12pt.
-            HtmlTagWriter.writeCssProperty(writer, "font-size", ExportUtil.toInteger(as.getAttribute(StyleProperty.FONT_SIZE)) / 2 + "pt");
-        } else if (as.getParent() == null)
+            HtmlTagWriter.writeCssProperty(writer, "font-size", ExportUtil.toInteger(as.get(StyleProperty.FONT_SIZE)) / 2 + "pt");
+        } else if (as.getOwner() == null)
             HtmlTagWriter.writeCssProperty(writer, "font-size", "10pt");
 
         // -- 4. Char Shape
@@ -179,12 +179,11 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
         Object obj;
         // Underline adds to the shared decoration string, so it is written with strike-through as
         // one text-decoration value.
-        if ((obj = as.getAttribute(StyleProperty.UNDERLINE)) != null) {
-            decoration += "underline ";
-
-            // The value is an on/off flag; any defined UNDERLINE also adds "underline" to
-            // text-decoration, even when the flag is false.
+        if ((obj = as.get(StyleProperty.UNDERLINE)) != null) {
+            // The value is an on/off flag; only an underline that is on adds "underline" to
+            // text-decoration.
             if (ExportUtil.toBoolean(obj)) {
+                decoration += "underline ";
                 HtmlTagWriter.writeCssProperty(writer, "text-underline", UNDERLINE_TYPES[2]);
             } else {
                 HtmlTagWriter.writeCssProperty(writer, "text-underline", UNDERLINE_TYPES[0]);
@@ -194,19 +193,19 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
         // 이하 TAG는 전부 text-decoration 안에 들어가야하므로 decoration string을 따로 관리한다.
         // 4-2. STRIKE LINE
         // text-decoration:line-through; <= 취소선
-        Object obj2 = as.getAttribute(StyleProperty.STRIKE);
+        Object obj2 = as.get(StyleProperty.STRIKE);
         // Single strike takes precedence over double strike when both are true. If either is
         // defined but neither is true, the third line-through type is written.
-        Object obj3 = as.getAttribute(StyleProperty.DOUBLE_STRIKE);
+        Object obj3 = as.get(StyleProperty.DOUBLE_STRIKE);
         if (obj2 != null || obj3 != null) {
-            decoration += "line-through ";
-
             if (obj2 != null && ExportUtil.toBoolean(obj2)) {
-                HtmlTagWriter.writeCssProperty(writer, "text-line-through", LINE_THROUGH_TYPES[0]);
+                decoration += "line-through ";
+                HtmlTagWriter.writeCssProperty(writer, "text-line-through", LINE_THROUGH_VALUES[0]);
             } else if (obj3 != null && ExportUtil.toBoolean(obj3)) {
-                HtmlTagWriter.writeCssProperty(writer, "text-line-through", LINE_THROUGH_TYPES[1]);
+                decoration += "line-through ";
+                HtmlTagWriter.writeCssProperty(writer, "text-line-through", LINE_THROUGH_VALUES[1]);
             } else {
-                HtmlTagWriter.writeCssProperty(writer, "text-line-through", LINE_THROUGH_TYPES[2]);
+                HtmlTagWriter.writeCssProperty(writer, "text-line-through", LINE_THROUGH_VALUES[2]);
             }
         }
 
@@ -218,7 +217,7 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
 
         // 4-4. VERTICAL ALIGN (superscript, subscript)
         Object obj4;
-        if ((obj4 = as.getAttribute(StyleProperty.VERTICAL_ALIGN)) != null) {
+        if ((obj4 = as.get(StyleProperty.VERTICAL_ALIGN)) != null) {
             // Only 0, 1 and 2 are mapped. Other values write nothing and only assert in debug
             // builds.
             switch (ExportUtil.toInteger(obj4)) {
@@ -232,15 +231,15 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
                     HtmlTagWriter.writeCssProperty(writer, "vertical-align", VERTICAL_ALIGN_TYPES[4]);
                     break;
                 default:
-                    if (com.tf.write.debug.Debug.TF_DEBUG_ON)
-                        com.tf.write.debug.Debug.assertTrue(false, "invalid vertical align value!!!");
+                    if (com.tf.write.debug.Debug.ENABLED)
+                        com.tf.write.debug.Debug.check(false, "invalid vertical align value!!!");
                     break;
             }
         }
 
         // 4-5. Emphasis dot
         Object obj5;
-        if ((obj5 = as.getAttribute(StyleProperty.EMPHASIS_MARK)) != null) {
+        if ((obj5 = as.get(StyleProperty.EMPHASIS_MARK)) != null) {
             // The EMPHASIS_MARK integer is used directly as an index into EMPHASIS_TYPES.
             HtmlTagWriter.writeCssProperty(writer, "font-emphasize", EMPHASIS_TYPES[ExportUtil.toInteger(obj5)]);
         }
@@ -248,7 +247,7 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
         // 4-7. BOLD
         // font-weight:bold; <= 굵게
         Object obj6;
-        if ((obj6 = as.getAttribute(StyleProperty.BOLD)) != null) {
+        if ((obj6 = as.get(StyleProperty.BOLD)) != null) {
             if (ExportUtil.toBoolean(obj6)) {
                 HtmlTagWriter.writeCssProperty(writer, "font-weight", "bold");
             } else {
@@ -259,7 +258,7 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
         // 4-8. ITALIC
         // font-style:italic; <= 기울림꼴
         Object obj7;
-        if ((obj7 = as.getAttribute(StyleProperty.ITALIC)) != null) {
+        if ((obj7 = as.get(StyleProperty.ITALIC)) != null) {
             if (ExportUtil.toBoolean(obj7)) {
                 HtmlTagWriter.writeCssProperty(writer, "font-style", "italic");
             } else {
@@ -270,7 +269,7 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
         // 4-9. HIDDEN (숨김)
         // display:none; mso-hide:all;
         Object obj8;
-        if ((obj8 = as.getAttribute(StyleProperty.HIDDEN)) != null) {
+        if ((obj8 = as.get(StyleProperty.HIDDEN)) != null) {
             if (ExportUtil.toBoolean(obj8)) {
                 // A hidden run gets display:none for browsers and mso-hide:all. Not hidden writes
                 // only mso-hide:none and no display value.
@@ -284,7 +283,7 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
         // 4-10. ALL CAPITALS (모두 대문자)
         // text-transform:uppercase; <= 모두 대문자로 만들어 줌.
         Object obj9;
-        if ((obj9 = as.getAttribute(StyleProperty.CAPS)) != null) {
+        if ((obj9 = as.get(StyleProperty.CAPS)) != null) {
             if (ExportUtil.toBoolean(obj9))
                 HtmlTagWriter.writeCssProperty(writer, "text-transform", "uppercase");
             else
@@ -293,7 +292,7 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
 
         // 글자 색
         Object objTextColor;
-        if ((objTextColor = as.getAttribute(StyleProperty.COLOR)) != null) {
+        if ((objTextColor = as.get(StyleProperty.COLOR)) != null) {
             // COLOR must hold a java.awt.Color; another type throws ClassCastException.
             HtmlTagWriter.writeCssProperty(writer, "color", HtmlCssUtil.colorToCss((Color) objTextColor));
         }
@@ -303,8 +302,8 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
      * 문단 모양에 관한 HTML Style을 쓴다.
      */
     public static void writeCssParagraphProperties(Writer writer, PropertyMap as, boolean styles) throws IOException {
-        if (as == null && com.tf.write.debug.Debug.TF_DEBUG_ON) {
-            com.tf.write.debug.Debug.assertTrue(as != null, "AttributeSet\uc774 null\ub85c \ub4e4\uc5b4\uc640\uc11c \uc368\uc904\uac8c \uc5c6\ub2e4. " +
+        if (as == null && com.tf.write.debug.Debug.ENABLED) {
+            com.tf.write.debug.Debug.check(as != null, "AttributeSet\uc774 null\ub85c \ub4e4\uc5b4\uc640\uc11c \uc368\uc904\uac8c \uc5c6\ub2e4. " +
                     "(HtmlStyleWriter.writeCssParagraphProperties())..");
         }
 
@@ -313,8 +312,8 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
         //줄간격이나 margin 속성을 하나라도 썼는지 여부
         boolean written = false;
 
-        Object obj0 = as.getAttribute(StyleProperty.LINE_SPACING_RULE); //줄간격 종류
-        Object obj1 = as.getAttribute(StyleProperty.LINE_SPACING); //줄간격
+        Object obj0 = as.get(StyleProperty.LINE_RULE); //줄간격 종류
+        Object obj1 = as.get(StyleProperty.LINE_SPACING); //줄간격
 
         if (obj0 != null) {
             // These rule codes are local. 0 is a proportion of 240, 1 writes an exact point
@@ -348,7 +347,7 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
         // SPACE BEFORE A PARAGRAPH
         // margin-top: 10pt; <= 줄 위 간격
         Object obj2;
-        if ((obj2 = as.getAttribute(StyleProperty.SPACE_BEFORE)) != null) {
+        if ((obj2 = as.get(StyleProperty.SPACE_BEFORE)) != null) {
             // UnitConverter.convert(0, value, 2) is the same conversion used for line-height in
             // pt. Indents below use convert(..., 7) with a cm suffix.
             HtmlTagWriter.writeCssProperty(writer, "margin-top", UnitConverter.convert(0, ExportUtil.toInteger(obj2), 2) + "pt");
@@ -358,7 +357,7 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
         // SPACE AFTER A PARAGRAPH
         // margin-bottom: 10pt; <= 줄 아래 간격
         Object obj3;
-        if ((obj3 = as.getAttribute(StyleProperty.SPACE_AFTER)) != null) {
+        if ((obj3 = as.get(StyleProperty.SPACE_AFTER)) != null) {
             HtmlTagWriter.writeCssProperty(writer, "margin-bottom", UnitConverter.convert(0, ExportUtil.toInteger(obj3), 2) + "pt");
             written = true;
         }
@@ -367,7 +366,7 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
         // margin-left: 1cm; <= 왼쪽 여백
 
         Object obj4;
-        if ((obj4 = as.getAttribute(StyleProperty.LEFT_INDENT)) != null) {
+        if ((obj4 = as.get(StyleProperty.LEFT_INDENT)) != null) {
             // LEFT_INDENT, RIGHT_INDENT and FIRST_LINE_INDENT share the same conversion to
             // centimetres.
             HtmlTagWriter.writeCssProperty(writer, "margin-left", UnitConverter.convert(0, ExportUtil.toInteger(obj4), 7) + "cm");
@@ -378,7 +377,7 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
         // margin-right: 1cm; <= 오른쪽 여백
 
         Object obj5;
-        if ((obj5 = as.getAttribute(StyleProperty.RIGHT_INDENT)) != null) {
+        if ((obj5 = as.get(StyleProperty.RIGHT_INDENT)) != null) {
             HtmlTagWriter.writeCssProperty(writer, "margin-right", UnitConverter.convert(0, ExportUtil.toInteger(obj5), 7) + "cm");
             written = true;
         }
@@ -390,16 +389,16 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
         // SPECIAL INDENT
         // text-indent: 1cm; <= 문단 들여쓰기 정도
         Object obj6;
-        if ((obj6 = as.getAttribute(StyleProperty.FIRST_LINE_INDENT)) != null) {
+        if ((obj6 = as.get(StyleProperty.FIRST_LINE_INDENT)) != null) {
             HtmlTagWriter.writeCssProperty(writer, "text-indent", UnitConverter.convert(0, ExportUtil.toInteger(obj6), 7) + "cm");
         }
 
         // ALIGNMENT
         // text-align: center; <= 가운데 정렬
         Object obj7;
-        if ((obj7 = as.getAttribute(StyleProperty.ALIGNMENT)) != null) {
-            // An alignment that toPatternName cannot map returns null and writes no text-align.
-            String align = HtmlCssUtil.toPatternName(obj7);
+        if ((obj7 = as.get(StyleProperty.ALIGNMENT)) != null) {
+            // An alignment that toAlignName cannot map returns null and writes no text-align.
+            String align = HtmlCssUtil.toAlignName(obj7);
 
             if (align != null) {
                 HtmlTagWriter.writeCssProperty(writer, "text-align", align);
@@ -408,7 +407,7 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
 
         // Border
         // 네 방향이 모두 같으면 border 하나로, 다르면 방향별로 쓰고 padding도 함께 쓴다.
-        Object obj8 = as.getAttribute(StyleProperty.BORDERS);
+        Object obj8 = as.get(StyleProperty.PARAGRAPH_BORDER);
         if (obj8 != null) {
             // The array order is top 0, left 1, bottom 2, right 3. CSS needs top, right, bottom,
             // left, hence the index order used below.
@@ -426,7 +425,7 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
 
         // Shading
         Object obj9;
-        if ((obj9 = as.getAttribute(StyleProperty.SHADING)) != null) {
+        if ((obj9 = as.get(StyleProperty.SHADING)) != null) {
             // shading은 여러개의 CSS 속성을 한꺼번에 쓴다.
             writer.write(HtmlCssUtil.shadingToCss((Shading) obj9));
         }
@@ -439,8 +438,7 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
      * missing side gives 0pt.
      */
     public static String buildBorderPaddingValue(BorderSet border) {
-        // With no top border the result is empty, even when other sides are set.
-        if (border == null || border.borders[0] == null) {
+        if (border == null) {
             return "";
         }
 
@@ -497,8 +495,8 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
     // 표 모양에 관한 HTML Style을 쓴다.
     ////////////////////////////////////////////////////////////////////////////
     public static void writeCssTableProperties(Writer writer, PropertyMap as, boolean styles) throws IOException {
-        if (as == null && com.tf.write.debug.Debug.TF_DEBUG_ON) {
-            com.tf.write.debug.Debug.assertTrue(as != null, "AttributeSet\uc774 null\ub85c \ub4e4\uc5b4\uc640\uc11c \uc368\uc904\uac8c \uc5c6\ub2e4. (HtmlStyleWriter.writeCssTableProperties())..");
+        if (as == null && com.tf.write.debug.Debug.ENABLED) {
+            com.tf.write.debug.Debug.check(as != null, "AttributeSet\uc774 null\ub85c \ub4e4\uc5b4\uc640\uc11c \uc368\uc904\uac8c \uc5c6\ub2e4. (HtmlStyleWriter.writeCssTableProperties())..");
         }
 
         Measure indenting = StyleProperty.getTableIndent(as);
@@ -522,28 +520,28 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
 
         HtmlTagWriter.writeCssProperty(writer, "mso-padding-alt", HtmlCssUtil.marginsToCss(StyleProperty.getTableCellMargins(as)));
 
-        TableFloatingPosition floatAttrs = StyleProperty.getTableFloatingPosition(as);
+        TablePosition floatAttrs = StyleProperty.getTablePosition(as);
         if (floatAttrs != null) {
             // The anchor and relative position codes index ANCHOR_NAMES and POSITION_NAMES
             // directly.
-            HtmlTagWriter.writeCssProperty(writer, "mso-table-anchor-horizontal", TableFloatingPosition.ANCHOR_NAMES[floatAttrs.getHorizontalAnchor()]);
-            HtmlTagWriter.writeCssProperty(writer, "mso-table-anchor-vertical", TableFloatingPosition.ANCHOR_NAMES[floatAttrs.getVerticalAnchor()]);
-            if (floatAttrs.isAbsoluteLeft()) {
+            HtmlTagWriter.writeCssProperty(writer, "mso-table-anchor-horizontal", TablePosition.ANCHOR_NAMES[floatAttrs.getHorizontalAnchor()]);
+            HtmlTagWriter.writeCssProperty(writer, "mso-table-anchor-vertical", TablePosition.ANCHOR_NAMES[floatAttrs.getVerticalAnchor()]);
+            if (floatAttrs.hasAbsoluteLeft()) {
                 HtmlTagWriter.writeCssProperty(writer, "mso-table-left", HtmlCssUtil.unitsToPoints(floatAttrs.getLeft(true)) + "pt");
             } else {
-                HtmlTagWriter.writeCssProperty(writer, "mso-table-left", TableFloatingPosition.POSITION_NAMES[floatAttrs.getRelativeLeft()]);
+                HtmlTagWriter.writeCssProperty(writer, "mso-table-left", TablePosition.POSITION_NAMES[floatAttrs.getHorizontalAlignment()]);
             }
 
-            if (floatAttrs.isAbsoluteTop()) {
+            if (floatAttrs.hasAbsoluteTop()) {
                 HtmlTagWriter.writeCssProperty(writer, "mso-table-top", HtmlCssUtil.unitsToPoints(floatAttrs.getTop(true)) + "pt");
             } else {
-                HtmlTagWriter.writeCssProperty(writer, "mso-table-top", TableFloatingPosition.POSITION_NAMES[floatAttrs.getRelativeTop()]);
+                HtmlTagWriter.writeCssProperty(writer, "mso-table-top", TablePosition.POSITION_NAMES[floatAttrs.getVerticalAlignment()]);
             }
 
-            // getDistances is indexed as 0 top, 1 bottom, 2 left, 3 right. Each positive side
+            // getMargins is indexed as 0 top, 1 bottom, 2 left, 3 right. Each positive side
             // writes both a CSS margin and the matching mso-table space; zero or negative sides
             // write nothing.
-            int[] margins = floatAttrs.getDistances();
+            int[] margins = floatAttrs.getMargins();
             if (margins[0] > 0) {
                 HtmlTagWriter.writeCssProperty(writer, "margin-top", HtmlCssUtil.unitsToPoints(margins[0]) + "pt");
                 HtmlTagWriter.writeCssProperty(writer, "mso-table-tspace", HtmlCssUtil.unitsToPoints(margins[0]) + "pt");
@@ -575,11 +573,11 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
     // 표 셀 모양에 관한 HTML Style을 쓴다.
     ///////////////////////////////////////////////////////////////////////////
     public static void writeCssTableCellProperties(Writer writer, PropertyMap as, boolean styles) throws IOException {
-        if (as == null && com.tf.write.debug.Debug.TF_DEBUG_ON) {
-            com.tf.write.debug.Debug.assertTrue(as != null, "AttributeSet\uc774 null\ub85c \ub4e4\uc5b4\uc640\uc11c \uc368\uc904\uac8c \uc5c6\ub2e4. (HtmlStyleWriter.writeCssTableCellProperties())..");
+        if (as == null && com.tf.write.debug.Debug.ENABLED) {
+            com.tf.write.debug.Debug.check(as != null, "AttributeSet\uc774 null\ub85c \ub4e4\uc5b4\uc640\uc11c \uc368\uc904\uac8c \uc5c6\ub2e4. (HtmlStyleWriter.writeCssTableCellProperties())..");
         }
         // as is dereferenced here, so a null map throws even when the debug assertion is off.
-        if (as.isDefined(StyleProperty.CELL_VERTICAL_ALIGN)) {
+        if (as.has(StyleProperty.CELL_VERTICAL_ALIGN)) {
             int vertAlign = StyleProperty.getCellVerticalAlign(as);
             String s = null;
             // Codes 0 to 3 map one to one onto TABLE_VERTICAL_ALIGN_TYPES. Any other code leaves s
@@ -603,7 +601,7 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
                 HtmlTagWriter.writeCssProperty(writer, "mso-tstyle-vert-align", s);
         }
 
-        if (as.isDefined(StyleProperty.CELL_FIT_TEXT)) {
+        if (as.has(StyleProperty.CELL_FIT_TEXT)) {
             boolean fit = StyleProperty.isCellFitText(as);
             // Only a true fit-text flag is written, as text-fit:100%; false writes nothing.
             if (fit) {
@@ -611,7 +609,7 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
             }
         }
 
-        if (as.isDefined(StyleProperty.CELL_SHADING)) {
+        if (as.has(StyleProperty.CELL_SHADING)) {
             writer.write(HtmlCssUtil.shadingToCss(StyleProperty.getCellShading(as)));
         }
 

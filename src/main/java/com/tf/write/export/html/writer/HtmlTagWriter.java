@@ -1,7 +1,7 @@
 package com.tf.write.export.html.writer;
 
 import com.tf.write.model.Element;
-import com.tf.write.model.CharSegment;
+import com.tf.write.model.TextSegment;
 
 import java.io.IOException;
 import java.io.Writer;
@@ -303,7 +303,7 @@ public class HtmlTagWriter {
      * @param str string to write in writer
      * @throws IOException when Writer.write method fails, throw exception
      */
-    public static void writeTextRange(Writer w, CharSegment str) throws IOException {
+    public static void writeTextRange(Writer w, TextSegment str) throws IOException {
         int startPos = str.getBeginIndex();
         int endPos = str.getEndIndex();
 

@@ -12,11 +12,11 @@ import com.tf.write.model.Style;
 import com.tf.write.model.StyleProperty;
 import com.tf.write.model.Shading;
 import com.tf.write.model.PropertyMap;
-import com.tf.write.model.field.FieldUtil;
-import com.tf.write.model.FieldChar;
+import com.tf.write.model.field.FieldUtils;
+import com.tf.write.model.FieldCharInfo;
 import com.tf.write.model.ListTable;
 import com.tf.write.model.ListDefinition;
-import com.tf.write.model.ParagraphBorder;
+import com.tf.write.model.BorderSet;
 import com.tf.write.model.ListLevel;
 import com.tf.write.model.ListLookup;
 
@@ -42,9 +42,9 @@ public class ParagraphWriter extends BaseElementWriter {
 	        HtmlExporter exporter, int indentLevel) 
 	        throws IOException {
 	    
-	    // getPropertyMap is called before the null check, so a null e throws here rather than
+	    // getProperties is called before the null check, so a null e throws here rather than
 	    // returning.
-	    PropertyMap propertyMap = e.getPropertyMap();
+	    PropertyMap propertyMap = e.getProperties();
 	    if (e == null || propertyMap == null || !e.getName().equals("w:p")) {
 	    	return;
 	    }
@@ -52,11 +52,11 @@ public class ParagraphWriter extends BaseElementWriter {
 	    int outlineNestingHelper = 0;
 		Map attributes = new HashMap();
 		String className = null;
-		if (propertyMap.getResolveParent() instanceof Style) {
-			Style style = (Style)propertyMap.getResolveParent();
+		if (propertyMap.getOwner() instanceof Style) {
+			Style style = (Style)propertyMap.getOwner();
 			if (style != null) {
 				// add style to exporter
-				exporter.getStyleCollector().addElement(style);
+				exporter.getStyleWriter().addStyle(style);
 				// get class name of a paragraph
 				className = ExportUtil.baseName(style.getName());
 				attributes.put("class", className);
@@ -65,9 +65,9 @@ public class ParagraphWriter extends BaseElementWriter {
 		String css = buildStyleAttribute(e);
 		attributes.put("style", css);
 		
-		if(propertyMap.contains(StyleProperty.ALIGNMENT)) {
+		if(propertyMap.has(StyleProperty.ALIGNMENT)) {
 			attributes.put("align", 
-					HtmlCssUtil.toPatternName(propertyMap.get(StyleProperty.ALIGNMENT)));
+					HtmlCssUtil.toAlignName(propertyMap.get(StyleProperty.ALIGNMENT)));
 		}
 		
 		/**
@@ -149,7 +149,7 @@ public class ParagraphWriter extends BaseElementWriter {
 	}
 
     private String buildStyleAttribute(Element e) {
-        PropertyMap pm = e.getPropertyMap();
+        PropertyMap pm = e.getProperties();
 		StringWriter css = new StringWriter();
 		try {
 			boolean marginWrote = false;
@@ -211,31 +211,31 @@ public class ParagraphWriter extends BaseElementWriter {
 			}
 			Object align = pm.get(StyleProperty.ALIGNMENT);
 			if (align != null) {
-				String alignValue = HtmlCssUtil.toPatternName(align);
+				String alignValue = HtmlCssUtil.toAlignName(align);
 				if (alignValue != null) {
 					HtmlTagWriter.writeCssProperty(css, "text-align", alignValue);
 				}
 			}
 			
-			Object object = pm.get(StyleProperty.BORDER);
+			Object object = pm.get(StyleProperty.PARAGRAPH_BORDER);
 			if (object != null) {
-			    ParagraphBorder borderProperty = (ParagraphBorder)object;
+			    BorderSet borderProperty = (BorderSet)object;
 			    if (CssStyleWriter.isUniformBorder(borderProperty)) {
 			        // all sides have same values
 			        HtmlTagWriter.writeCssProperty(css, "border", 
-			        		HtmlCssUtil.borderToCss(borderProperty.sides[0]));
+			        		HtmlCssUtil.borderToCss(borderProperty.borders[0]));
 			    } else {
 			        // write each sides
 			        HtmlTagWriter.writeCssProperty(css, "border-top", 
-			        		HtmlCssUtil.borderToCss(borderProperty.sides[0]));
-			        // sides[] order is top, left, bottom, right, so index 3 is the right side and
+			        		HtmlCssUtil.borderToCss(borderProperty.borders[0]));
+			        // borders[] order is top, left, bottom, right, so index 3 is the right side and
 			        // index 1 the left.
 			        HtmlTagWriter.writeCssProperty(css, "border-right", 
-			        		HtmlCssUtil.borderToCss(borderProperty.sides[3]));
+			        		HtmlCssUtil.borderToCss(borderProperty.borders[3]));
 			        HtmlTagWriter.writeCssProperty(css, "border-bottom", 
-			        		HtmlCssUtil.borderToCss(borderProperty.sides[2]));
+			        		HtmlCssUtil.borderToCss(borderProperty.borders[2]));
 			        HtmlTagWriter.writeCssProperty(css, "border-left", 
-			        		HtmlCssUtil.borderToCss(borderProperty.sides[1]));
+			        		HtmlCssUtil.borderToCss(borderProperty.borders[1]));
 			    }
                 // write padding
                 HtmlTagWriter.writeCssProperty(css, "padding", 
@@ -249,7 +249,7 @@ public class ParagraphWriter extends BaseElementWriter {
 			
 		} catch (Exception e1) {
 			if (Debug.ENABLED) {
-				Debug.assertTrue(false, "HTML style attribute 값을 만드는 중에 Exception이 발생했습니다.");
+				Debug.check(false, "HTML style attribute 값을 만드는 중에 Exception이 발생했습니다.");
 			}
 			// Any failure drops the whole style and returns an empty string instead of throwing.
 			return "";
@@ -269,19 +269,19 @@ public class ParagraphWriter extends BaseElementWriter {
     protected void writeChildren(Element e, Writer w, HtmlExporter exporter)
     		throws IOException {
     	if (Debug.ENABLED) {
-    		Debug.assertTrue(e != null, "cannot write HTML format of children, " +
+    		Debug.check(e != null, "cannot write HTML format of children, " +
 						"because e is null!!");
-    		Debug.assertTrue(!e.isLeaf(), "cannot write HTML format of children, " +
+    		Debug.check(!e.isLeaf(), "cannot write HTML format of children, " +
 							"because e is leaf element!!");
     	}
     	
-        int childCount = e.getElementCount();
+        int childCount = e.getChildCount();
         for (int i = 0; i < childCount; i++) {
-        	Element child = e.getElement(i);
+        	Element child = e.getChild(i);
         	if (exporter.shouldWriteElement(child)) {
         		// number stays null for runs that are not field characters.
-        		FieldChar number = (FieldChar)child.getPropertyMap().get(StyleProperty.FIELD_CHAR);
-        		if (StyleProperty.isFieldCode(child.getPropertyMap())) {
+        		FieldCharInfo number = StyleProperty.getFieldChar(child.getProperties());
+        		if (StyleProperty.isFieldCode(child.getProperties())) {
         			// 0: field begin, 2: field end
         			if(number.getType() == 0){
         				writeHyperlinkField(w, exporter.getDocument(), child.getStartOffset(), exporter);
@@ -291,7 +291,7 @@ public class ParagraphWriter extends BaseElementWriter {
 
         			// Skips the rest of the field-code runs so the code text is not written as
         			// content. This reads element i+1 without checking the child count.
-        			while (StyleProperty.isFieldCode(e.getElement(i+1).getPropertyMap())) {
+        			while (StyleProperty.isFieldCode(e.getChild(i+1).getProperties())) {
         				i++;
         			}
         		} else if ((number == null) || (number.getType() != 1)) {
@@ -310,7 +310,7 @@ public class ParagraphWriter extends BaseElementWriter {
 	    	Element e = document.getCharacterElement(startOffset);
 	    	// Joins the text of consecutive field-code runs, starting at the field begin, into one
 	    	// string.
-	    	while (StyleProperty.isFieldCode(e.getPropertyMap())) {
+	    	while (StyleProperty.isFieldCode(e.getProperties())) {
 	    		int len = e.getEndOffset() - e.getStartOffset();
 	    		fieldString+= document.getText(startOffset, len);
 	    		startOffset = e.getEndOffset();
@@ -318,7 +318,7 @@ public class ParagraphWriter extends BaseElementWriter {
 	    	}
 	    } catch (BadLocationException ex) {
 	    	if (Debug.ENABLED) {
-	    		Debug.assertTrue(false, ex.getMessage());
+	    		Debug.check(false, ex.getMessage());
 	    	}
 	    	ex.printStackTrace();
 	    }
@@ -378,7 +378,7 @@ public class ParagraphWriter extends BaseElementWriter {
 			}
 			if (isLocalCase) {
 				href = "#" + filePath;
-			} else if (FieldUtil.isUrl(filePath)) {
+			} else if (FieldUtils.isUrl(filePath)) {
 				href = filePath;
 			} else {
 				href = "file:///" + filePath;
@@ -394,18 +394,17 @@ public class ParagraphWriter extends BaseElementWriter {
 		}
 		// Every field begin pushes an entry, linked or not, so that each field end's pop matches
 		// its own begin.
-		exporter.pushField(new FieldInfo(fieldString));
+		exporter.pushField(new FieldEntry(fieldString));
 	}
 	
 	private void writeFieldEnd(Writer w, HtmlExporter exporter) throws IOException {
-		FieldInfo field = exporter.popField();
+		FieldEntry field = exporter.popField();
 		if ((field == null) || (field.type == null)) {
 			return;
 		}
 		
+		// Only a hyperlink field's begin opens an a tag.
 		if (field.type.equalsIgnoreCase("hyperlink")) {
-	    	HtmlTagWriter.writeCloseTagBreakable(w, "a", 0, false);
-		} else if (field.type.equalsIgnoreCase("ref")) {
 	    	HtmlTagWriter.writeCloseTagBreakable(w, "a", 0, false);
 		}
 	}
@@ -475,7 +474,7 @@ public class ParagraphWriter extends BaseElementWriter {
      * @param to start level of nd. This method make end tag until this level.
      * @throws IOException
      */
-    private static void writeListEnd(Writer w, ListDefinition nd, int from, int to)
+    static void writeListEnd(Writer w, ListDefinition nd, int from, int to)
             throws IOException {
         ListLevel ilvl = null;
         // Closes tags from the deepest level down to 'to', both ends included, choosing ul or ol

@@ -14,7 +14,7 @@ public class PassThroughWriter extends BaseElementWriter {
 	@Override
 	public void writeElement(Element e, Writer w, HtmlExporter exporter, int indentLevel) throws IOException {
 		// The element itself writes no markup; only its children are written.
-		writeBody(e, w, exporter, indentLevel);
+		writeChildren(e, w, exporter, indentLevel);
 	}
 
 }

@@ -4,7 +4,7 @@ import com.tf.write.debug.Debug;
 import com.tf.write.export.html.HtmlCssUtil;
 import com.tf.write.export.html.HtmlExporter;
 import com.tf.write.model.Element;
-import com.tf.write.model.XML;
+import com.tf.write.model.XML$Tag;
 import com.tf.write.model.StyleProperty;
 import com.tf.write.model.Measure;
 import com.tf.write.model.PropertyMap;
@@ -18,7 +18,7 @@ public class RowWriter extends BaseElementWriter {
 
 	@Override
 	public void writeElement(final Element rowElement, final Writer out, final HtmlExporter exporter, final int indent) throws IOException {
-		if (rowElement != null && rowElement.getName() == XML.Tag.ROW.getName()) {
+		if (rowElement != null && rowElement.getName() == XML$Tag.ROW.getName()) {
 			final PropertyMap atts = rowElement.getProperties();
 			final HashMap<String, String> trAtts = new HashMap<String, String>();
 			final StringWriter styleBuffer = new StringWriter();
@@ -72,7 +72,7 @@ public class RowWriter extends BaseElementWriter {
 			}
 		} else {
 			if (Debug.ENABLED) {
-				Debug.assertTrue(false, "넘어온 인자가 null이거나 table row 객체가 아니기 때문에 쓸 수가 없습니다.");
+				Debug.check(false, "넘어온 인자가 null이거나 table row 객체가 아니기 때문에 쓸 수가 없습니다.");
 			}
 		}
 	}

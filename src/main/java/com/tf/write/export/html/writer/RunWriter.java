@@ -29,11 +29,11 @@ public class RunWriter extends BaseElementWriter implements ElementWriter {
 	 * Emits only the attributes, class and style, for a "w:r" element; any other element writes
 	 * nothing and only trips the debug assertion.
 	 */
-	public void writeRunStyle(final Writer out, final Element content) throws IOException {
+	public void writeAttributes(final Writer out, final Element content) throws IOException {
 		if (content != null && content.getName().equals("w:r")) {
 			final PropertyMap atts = content.getProperties();
-			if (atts.getStyle() instanceof Style) {
-				final Style style = (Style) atts.getStyle();
+			if (atts.getOwner() instanceof Style) {
+				final Style style = (Style) atts.getOwner();
 				if (style != null) {
 					HtmlTagWriter.writeAttribute(out, "class", ExportUtil.baseName(style.getName()));
 				}
@@ -42,19 +42,19 @@ public class RunWriter extends BaseElementWriter implements ElementWriter {
 			// font-family is written on every run, even when no font property is set.
 			HtmlTagWriter.writeCssProperty(cssBuffer, "font-family", StyleProperty.getFontFamily(atts));
 			
-			if (atts.contains(StyleProperty.ASCII_FONT)) {
+			if (atts.has(StyleProperty.ASCII_FONT)) {
 				HtmlTagWriter.writeCssProperty(cssBuffer, "mso-ascii-font-family", (String)atts.get(StyleProperty.ASCII_FONT));
 			}
 
-			if (atts.contains(StyleProperty.HANSI_FONT)) {
+			if (atts.has(StyleProperty.HANSI_FONT)) {
 				HtmlTagWriter.writeCssProperty(cssBuffer, "mso-hansi-font-family", (String)atts.get(StyleProperty.HANSI_FONT));
 			}
 			
-			if (atts.contains(StyleProperty.FAREAST_FONT)) {
+			if (atts.has(StyleProperty.FAREAST_FONT)) {
 				HtmlTagWriter.writeCssProperty(cssBuffer, "mso-fareast-font-family", (String)atts.get(StyleProperty.FAREAST_FONT));
 			}
 			
-			if (atts.contains(StyleProperty.FONT_SIZE)) {
+			if (atts.has(StyleProperty.FONT_SIZE)) {
 				// FONT_SIZE is stored in half-points, so 24 becomes 12pt; integer division drops
 				// the half, so 21 becomes 10pt.
 				HtmlTagWriter.writeCssProperty(cssBuffer, "font-size", ExportUtil.toInteger(atts.get(StyleProperty.FONT_SIZE))/2 + "pt");
@@ -63,27 +63,27 @@ public class RunWriter extends BaseElementWriter implements ElementWriter {
 			// Collects underline and strike words so they all land in one text-decoration value,
 			// for example "underline line-through".
 			String textDecoration = "";
-			if (atts.contains(StyleProperty.UNDERLINE)) {
+			if (atts.has(StyleProperty.UNDERLINE)) {
 				String underline = "";
 				if (ExportUtil.toBoolean(atts.get(StyleProperty.UNDERLINE))) {
 					underline += HtmlCssUtil.lineStyleToCss(StyleProperty.getUnderlineType(atts));
 					textDecoration += "underline ";
 				} else {
-					underline += UNDERLINE_VALUES[0];
+					underline += UNDERLINE_TYPES[0];
 					textDecoration += "none ";
 				}
 
-				if (atts.contains(StyleProperty.UNDERLINE_ATTRIBUTE)) {
+				if (atts.has(StyleProperty.UNDERLINE_ATTRIBUTE)) {
 					underline += " " + HtmlCssUtil.eighthsToPoints(StyleProperty.getUnderlineAttribute(atts));
 				}
 				HtmlTagWriter.writeCssProperty(cssBuffer, "text-underline", underline);
 			}
 			Object strikeBoolean = null;
 			Object doubleStrikeBoolean = null;
-			if (atts.contains(StyleProperty.STRIKE)) {
+			if (atts.has(StyleProperty.STRIKE)) {
 				strikeBoolean = atts.get(StyleProperty.STRIKE);
 			}
-			if (atts.contains(StyleProperty.DOUBLE_STRIKE)) {
+			if (atts.has(StyleProperty.DOUBLE_STRIKE)) {
 				doubleStrikeBoolean = atts.get(StyleProperty.DOUBLE_STRIKE);
 			}
 			// Single strike wins over double strike when both are set; if both are present but
@@ -104,33 +104,33 @@ public class RunWriter extends BaseElementWriter implements ElementWriter {
 				HtmlTagWriter.writeCssProperty(cssBuffer, "text-decoration", textDecoration);
 			}
 			
-			if (atts.contains(StyleProperty.VERTICAL_ALIGN)) {
+			if (atts.has(StyleProperty.VERTICAL_ALIGN)) {
 				// Model values map to table slots out of order: 1 uses slot 5 and 2 uses slot 4.
 				switch (ExportUtil.toInteger(atts.get(StyleProperty.VERTICAL_ALIGN))) {
 				case 0 :
-					HtmlTagWriter.writeCssProperty(cssBuffer, "vertical-align", VERTICAL_ALIGN_VALUES[0]);
+					HtmlTagWriter.writeCssProperty(cssBuffer, "vertical-align", VERTICAL_ALIGN_TYPES[0]);
 					break;
 				case 1 :
-					HtmlTagWriter.writeCssProperty(cssBuffer, "vertical-align", VERTICAL_ALIGN_VALUES[5]);
+					HtmlTagWriter.writeCssProperty(cssBuffer, "vertical-align", VERTICAL_ALIGN_TYPES[5]);
 					break;
 				case 2 :
-					HtmlTagWriter.writeCssProperty(cssBuffer, "vertical-align", VERTICAL_ALIGN_VALUES[4]);
+					HtmlTagWriter.writeCssProperty(cssBuffer, "vertical-align", VERTICAL_ALIGN_TYPES[4]);
 					break;
 				default :
 					if (Debug.ENABLED) {
-						Debug.assertTrue(false, "invalid vertical align value!!!");
+						Debug.check(false, "invalid vertical align value!!!");
 					}
 					break;
 				}
 			}
 			
-			if (atts.contains(StyleProperty.EMPHASIS)) {
-				// The EMPHASIS value is used directly as an array index, so it must lie within
-				// EMPHASIS_VALUES.
-				HtmlTagWriter.writeCssProperty(cssBuffer, "font-emphasize", EMPHASIS_VALUES[ExportUtil.toInteger(atts.get(StyleProperty.EMPHASIS))]);
+			if (atts.has(StyleProperty.EMPHASIS_MARK)) {
+				// The EMPHASIS_MARK value is used directly as an array index, so it must lie within
+				// EMPHASIS_TYPES.
+				HtmlTagWriter.writeCssProperty(cssBuffer, "font-emphasize", EMPHASIS_TYPES[ExportUtil.toInteger(atts.get(StyleProperty.EMPHASIS_MARK))]);
 			}
 
-			if (atts.contains(StyleProperty.BOLD)) {
+			if (atts.has(StyleProperty.BOLD)) {
 				if (ExportUtil.toBoolean(atts.get(StyleProperty.BOLD))) {
 					HtmlTagWriter.writeCssProperty(cssBuffer, "font-weight", "bold");
 				} else {
@@ -138,7 +138,7 @@ public class RunWriter extends BaseElementWriter implements ElementWriter {
 				}
 			}
 
-			if (atts.contains(StyleProperty.ITALIC)) {
+			if (atts.has(StyleProperty.ITALIC)) {
 				if (ExportUtil.toBoolean(atts.get(StyleProperty.ITALIC))) {
 					HtmlTagWriter.writeCssProperty(cssBuffer, "font-style", "italic");
 				} else {
@@ -146,7 +146,7 @@ public class RunWriter extends BaseElementWriter implements ElementWriter {
 				}
 			}
 			
-			if (atts.contains(StyleProperty.HIDDEN)) {
+			if (atts.has(StyleProperty.HIDDEN)) {
 				if(ExportUtil.toBoolean(atts.get(StyleProperty.HIDDEN))) {
 					HtmlTagWriter.writeCssProperty(cssBuffer, "display", "none");
 					HtmlTagWriter.writeCssProperty(cssBuffer, "mso-hide", "all"); // mso.specific
@@ -155,7 +155,7 @@ public class RunWriter extends BaseElementWriter implements ElementWriter {
 				}
 			}
 			
-			if (atts.contains(StyleProperty.CAPS)) {
+			if (atts.has(StyleProperty.CAPS)) {
 				if (ExportUtil.toBoolean(atts.get(StyleProperty.CAPS))) {
 					HtmlTagWriter.writeCssProperty(cssBuffer, "text-transform", "uppercase");
 				} else {
@@ -163,7 +163,7 @@ public class RunWriter extends BaseElementWriter implements ElementWriter {
 				}
 			}
 
-			if (atts.contains(StyleProperty.COLOR)) {
+			if (atts.has(StyleProperty.COLOR)) {
 				final Color textColor = (Color) atts.get(StyleProperty.COLOR);
 				HtmlTagWriter.writeCssProperty(cssBuffer, "color", HtmlCssUtil.colorToCss(textColor));
 			}
@@ -173,7 +173,7 @@ public class RunWriter extends BaseElementWriter implements ElementWriter {
 			}
 		} else {
 			if (Debug.ENABLED) {
-				Debug.assertTrue(false, "w:r Element가 들어와야 합니다!!!");
+				Debug.check(false, "w:r Element가 들어와야 합니다!!!");
 			}
 		}
 	}
@@ -191,8 +191,8 @@ public class RunWriter extends BaseElementWriter implements ElementWriter {
 			boolean hasSuperscript = false;
 			boolean hasSubscript = false;
 			final Map<String, String> imgAtts = new HashMap<String, String>();
-			if (atts.getStyle() instanceof Style) {
-				final Style style = (Style) atts.getStyle();
+			if (atts.getOwner() instanceof Style) {
+				final Style style = (Style) atts.getOwner();
 				if (style != null) {
 					exporter.getStyleWriter().addStyle(style);
 					// For pictures the run style's class is carried on the img tag.
@@ -200,12 +200,12 @@ public class RunWriter extends BaseElementWriter implements ElementWriter {
 				}
 			}
 			// bold
-			if (StyleProperty.isBold(atts)) {
+			if (StyleProperty.getBold(atts)) {
 				HtmlTagWriter.writeOpenTagBreakable(out, "b", 0, false);
 				hasBold = true;
 			}
 			// italic
-			if (StyleProperty.isItalic(atts)) {
+			if (StyleProperty.getItalic(atts)) {
 				HtmlTagWriter.writeOpenTagBreakable(out, "i", 0, false);
 				hasItalic = true;
 			}
@@ -218,7 +218,7 @@ public class RunWriter extends BaseElementWriter implements ElementWriter {
 			if (StyleProperty.isStrike(atts) || StyleProperty.isDoubleStrike(atts)) {
 				HashMap<String, String> attMap = new HashMap<String, String>();
 				// A double strike is only reached when single strike is off, the same precedence
-				// writeRunStyle uses.
+				// writeAttributes uses.
 				if (StyleProperty.isStrike(atts)) {
 					attMap.put("text-line-through", LINE_THROUGH_VALUES[0]);
 				} else if (StyleProperty.isDoubleStrike(atts)) {
@@ -241,7 +241,7 @@ public class RunWriter extends BaseElementWriter implements ElementWriter {
 				hasSubscript = true;
 			}
 			
-			// Passing this makes the span's attributes come from writeRunStyle.
+			// Passing this makes the span's attributes come from writeAttributes.
 			HtmlTagWriter.writeOpenTagFull(out, "span", 0, this, run, false);
 			// 여기에 본격적으로 내용이 써진다.
 			final int runType = StyleProperty.getRunType(atts); 
@@ -251,7 +251,7 @@ public class RunWriter extends BaseElementWriter implements ElementWriter {
 				// 그림이 들어감
 				ShapeNode sn = (ShapeNode) atts.get(StyleProperty.SHAPE);
 				Element pElement = run.getParent();
-				int orgIndex = pElement.indexOf(run.getNode());
+				int orgIndex = pElement.indexOf(run);
 				pElement.getChild(orgIndex + 1);
 				if (!sn.isEmpty()) {
 					imgAtts.put("src", exporter.getFileNames().getFileName(sn));
@@ -294,7 +294,7 @@ public class RunWriter extends BaseElementWriter implements ElementWriter {
 			}
 		} else {
 			if (Debug.ENABLED) {
-				Debug.assertTrue(false, "w:r Element가 들어와야 합니다!!!");
+				Debug.check(false, "w:r Element가 들어와야 합니다!!!");
 			}
 		}
 	}

@@ -5,14 +5,14 @@ import com.tf.write.export.ExportUtil;
 import com.tf.write.export.html.HtmlCssUtil;
 import com.tf.write.export.html.HtmlExporter;
 import com.tf.write.model.Element;
-import com.tf.write.model.XML;
+import com.tf.write.model.XML$Tag;
 import com.tf.write.model.Style;
 import com.tf.write.model.StyleProperty;
 import com.tf.write.model.Measure;
 import com.tf.write.model.Shading;
 import com.tf.write.model.PropertyMap;
 import com.tf.write.model.BorderSpec;
-import com.tf.write.model.TableAnchor;
+import com.tf.write.model.TablePosition;
 import com.tf.writefilter.xmlmodel.w.TableAlignment;
 
 import java.io.IOException;
@@ -25,21 +25,20 @@ public class TableWriter extends BaseElementWriter{
 	
 	@Override
 	public void writeElement(final Element tableElement, final Writer out, final HtmlExporter exporter, final int indent) throws IOException {
-		if(tableElement != null && tableElement.getName() == XML.Tag.TABLE.getName()) {
+		if(tableElement != null && tableElement.getName() == XML$Tag.TABLE.getName()) {
 			final Map<String, String> tblAtts = new HashMap<String, String>();
 			final PropertyMap atts = tableElement.getProperties();
 			final StringWriter styleBuffer = new StringWriter();
 			boolean writeCenter = false;
 			// write table style name(class)
-			final Style style = (Style) atts.getStyle();
+			final Style style = (Style) atts.getOwner();
 			if (style != null) {
 				exporter.getStyleWriter().addStyle(style);
 				tblAtts.put("class", ExportUtil.baseName(style.getName()));
 			}
 			final Measure tableWidth = StyleProperty.getTableWidth(atts);
 			if (tableWidth != null) {
-				// getType is used here, while cells and the indent code use getUnit; type 2 is an
-				// absolute width and type 1 a percentage.
+				// Type 2 is an absolute width and type 1 a percentage.
 				final int widthUnit = tableWidth.getType(); 
 				if (widthUnit == 2) {
 					tblAtts.put("width", HtmlCssUtil.toIntUnit(tableWidth.getValue()) + "");
@@ -62,21 +61,21 @@ public class TableWriter extends BaseElementWriter{
 				HtmlTagWriter.writeOpenTagWithAttributes(out, "div", indent, divAtts, true);
 			} 
 
-			if (atts.contains(StyleProperty.TABLE_INDENT)) {
+			if (atts.has(StyleProperty.TABLE_INDENT)) {
 				final Measure leftIndent = StyleProperty.getTableIndent(atts);
-				if (leftIndent.getUnit() == 2) {
+				if (leftIndent.getType() == 2) {
 					HtmlTagWriter.writeCssProperty(styleBuffer, "margin-left", HtmlCssUtil.unitsToPoints(leftIndent.getValue()) + "pt"); // mso.specific
 				}
 			}
 			// shading
-			if (atts.contains(StyleProperty.TABLE_SHADING)) {
+			if (atts.has(StyleProperty.TABLE_SHADING)) {
 				final Shading shading = StyleProperty.getTableShading(atts);
 				if (!Shading.isEmpty(shading)) {
 					styleBuffer.write(HtmlCssUtil.shadingToCss(shading));
 				}
 			}
 			// cell spacing
-			final Measure cellSpacing = StyleProperty.getCellSpacing(atts);
+			final Measure cellSpacing = StyleProperty.getTableCellSpacing(atts);
 			if (cellSpacing.getValue() > 0) {
 				// The spacing value is doubled before it is converted for both the HTML attribute
 				// and the CSS property.
@@ -95,18 +94,18 @@ public class TableWriter extends BaseElementWriter{
 			boolean topEmpty = false, bottomEmpty = false, leftEmpty = false, rightEmpty = false; 
 			// border
 			BorderSpec bSpec = null;
-			bSpec = StyleProperty.getTableBorder(atts, 0);
-			HtmlTagWriter.writeCssProperty(styleBuffer, "border-top", HtmlCssUtil.borderToCss(bSpec));
-			topEmpty = (bSpec.lineType == 0);
-			bSpec = StyleProperty.getTableBorder(atts, 1);
-			HtmlTagWriter.writeCssProperty(styleBuffer, "border-left", HtmlCssUtil.borderToCss(bSpec));
-			leftEmpty = (bSpec.lineType == 0);
 			bSpec = StyleProperty.getTableBorder(atts, 2);
-			HtmlTagWriter.writeCssProperty(styleBuffer, "border-bottom", HtmlCssUtil.borderToCss(bSpec));
-			bottomEmpty = (bSpec.lineType == 0);
+			HtmlTagWriter.writeCssProperty(styleBuffer, "border-top", HtmlCssUtil.borderToCss(bSpec));
+			topEmpty = (bSpec.style == 0);
+			bSpec = StyleProperty.getTableBorder(atts, 0);
+			HtmlTagWriter.writeCssProperty(styleBuffer, "border-left", HtmlCssUtil.borderToCss(bSpec));
+			leftEmpty = (bSpec.style == 0);
 			bSpec = StyleProperty.getTableBorder(atts, 3);
+			HtmlTagWriter.writeCssProperty(styleBuffer, "border-bottom", HtmlCssUtil.borderToCss(bSpec));
+			bottomEmpty = (bSpec.style == 0);
+			bSpec = StyleProperty.getTableBorder(atts, 1);
 			HtmlTagWriter.writeCssProperty(styleBuffer, "border-right", HtmlCssUtil.borderToCss(bSpec));
-			rightEmpty = (bSpec.lineType == 0);
+			rightEmpty = (bSpec.style == 0);
 			// The border attribute is 0 only when all four sides have line type 0.
 			if (topEmpty && bottomEmpty && leftEmpty && rightEmpty) {
 				tblAtts.put("border", "0");
@@ -114,20 +113,20 @@ public class TableWriter extends BaseElementWriter{
 				tblAtts.put("border", "1");
 			}
 			// mso-anchoring
-			if (atts.contains(StyleProperty.TABLE_ANCHOR)) {
-				final TableAnchor anchor = StyleProperty.getTableAnchor(atts);
+			if (atts.has(StyleProperty.TABLE_POSITION)) {
+				final TablePosition anchor = StyleProperty.getTablePosition(atts);
 				if (anchor != null) {
-					HtmlTagWriter.writeCssProperty(styleBuffer, "mso-table-anchor-horizontal", TableAnchor.ANCHOR_NAMES[anchor.getHorizontalAnchor()]); //mso-specific
-					HtmlTagWriter.writeCssProperty(styleBuffer, "mso-table-anchor-vertical", TableAnchor.ANCHOR_NAMES[anchor.getVerticalAnchor()]); //mso-specific
+					HtmlTagWriter.writeCssProperty(styleBuffer, "mso-table-anchor-horizontal", TablePosition.ANCHOR_NAMES[anchor.getHorizontalAnchor()]); //mso-specific
+					HtmlTagWriter.writeCssProperty(styleBuffer, "mso-table-anchor-vertical", TablePosition.ANCHOR_NAMES[anchor.getVerticalAnchor()]); //mso-specific
 					if (anchor.hasAbsoluteLeft()) {
 						HtmlTagWriter.writeCssProperty(styleBuffer, "mso-table-left", HtmlCssUtil.unitsToPoints(anchor.getLeft(true)) + "pt"); //mso-specific
 					} else {
-						HtmlTagWriter.writeCssProperty(styleBuffer, "mso-table-left", TableAnchor.POSITION_NAMES[anchor.getHorizontalPosition()]); //mso-specific
+						HtmlTagWriter.writeCssProperty(styleBuffer, "mso-table-left", TablePosition.POSITION_NAMES[anchor.getHorizontalAlignment()]); //mso-specific
 					}
 					if (anchor.hasAbsoluteTop()) {
 						HtmlTagWriter.writeCssProperty(styleBuffer, "mso-table-top", HtmlCssUtil.unitsToPoints(anchor.getTop(true)) + "pt"); //mso-specific
 					} else {
-						HtmlTagWriter.writeCssProperty(styleBuffer, "mso-table-top", TableAnchor.POSITION_NAMES[anchor.getVerticalPosition()]); //mso-specific
+						HtmlTagWriter.writeCssProperty(styleBuffer, "mso-table-top", TablePosition.POSITION_NAMES[anchor.getVerticalAlignment()]); //mso-specific
 					}
 					// Margin indexes are 0 top, 1 bottom, 2 left and 3 right; only positive
 					// margins are written.
@@ -173,7 +172,7 @@ public class TableWriter extends BaseElementWriter{
 			}
 		} else {
 			if (Debug.ENABLED) {
-				Debug.assertTrue(false, "넘어온 인자가 null이거나 table 객체가 아니기 때문에 쓸 수가 없습니다.");
+				Debug.check(false, "넘어온 인자가 null이거나 table 객체가 아니기 때문에 쓸 수가 없습니다.");
 			}
 		}
 	}
@@ -191,14 +190,14 @@ public class TableWriter extends BaseElementWriter{
 			int currentColumn = StyleProperty.getGridBefore(atts);		
 			// Returns true as soon as the leading grid offset reaches the column, before any cell
 			// is examined.
-			if (column <= currentColumn) {
+			if (column < currentColumn) {
 				return true;
 			}
 			final int cellSize = row.getChildCount();
 			for(int j = 0; j < cellSize; j++) {
 				final Element cell = row.getChild(j);
 				currentColumn += StyleProperty.getGridSpan(cell.getProperties());
-				if (column <= currentColumn) {
+				if (column < currentColumn) {
 					if (exporter.hasContent(cell)) {
 						return true;
 					}

@@ -1,0 +1,23 @@
+package com.tf.drawing;
+
+import java.awt.Rectangle;
+
+/**
+ * A group of shapes; its children's bounds are relative to the group.
+ */
+public class GroupShapeObject extends ShapeNode implements DrawingContainer {
+	private final ShapeNode[] children;
+
+	public GroupShapeObject(Rectangle bounds, ShapeNode[] children) {
+		super(0, bounds);
+		this.children = children;
+	}
+
+	public int getChildCount() {
+		return children.length;
+	}
+
+	public ShapeNode getChildAt(int index) {
+		return children[index];
+	}
+}

@@ -1,0 +1,8 @@
+package com.tf.drawing;
+
+/**
+ * Makes the views that paint shapes.
+ */
+public interface JShapeFactory {
+	JShape createJShape(ShapeNode shape);
+}

@@ -1,0 +1,30 @@
+package com.tf.drawing;
+
+import java.awt.Color;
+import java.awt.Rectangle;
+
+/**
+ * A simple shape: a picture frame shows its image data, the other shapes their fill colour.
+ */
+public class ShapeObject extends ShapeNode {
+	private final Color fillColor;
+	private final byte[] imageData;
+
+	/**
+	 * @param fillColor the fill colour, or null for no fill
+	 * @param imageData the picture's image file (PNG, JPEG, GIF or BMP), or null
+	 */
+	public ShapeObject(int shapeType, Rectangle bounds, Color fillColor, byte[] imageData) {
+		super(shapeType, bounds);
+		this.fillColor = fillColor;
+		this.imageData = imageData;
+	}
+
+	public Color getFillColor() {
+		return fillColor;
+	}
+
+	public byte[] getImageData() {
+		return imageData;
+	}
+}
