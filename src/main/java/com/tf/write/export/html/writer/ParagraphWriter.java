@@ -289,9 +289,10 @@ public class ParagraphWriter extends BaseElementWriter {
         				writeFieldEnd(w, exporter);
         			}
 
-        			// Skips the rest of the field-code runs so the code text is not written as
-        			// content. This reads element i+1 without checking the child count.
-        			while (StyleProperty.isFieldCode(e.getChild(i+1).getProperties())) {
+        			// After a begin, skips the rest of the field-code runs so the code text is not
+        			// written as content (a field's end is followed by no code of its own). This
+        			// reads element i+1 without checking the child count.
+        			while (number.getType() == 0 && StyleProperty.isFieldCode(e.getChild(i+1).getProperties())) {
         				i++;
         			}
         		} else if ((number == null) || (number.getType() != 1)) {
@@ -387,7 +388,7 @@ public class ParagraphWriter extends BaseElementWriter {
 			attr.put("href", href);
 
 			if (location != null) {
-				attr.put("title", location);
+				attr.put("title", location.replace("\"", ""));
 			}
 			
 		    HtmlTagWriter.writeOpenTagWithAttributes(w, "a", 0, attr, false);
