@@ -1,3 +1,6 @@
+// Stand-in: this painting is a plain stand-in for the product's shape renderer. It draws a
+// picture's image data scaled to the outline, or fills any other shape's outline with its fill
+// colour; lines, geometries, effects and text are not drawn.
 package com.tf.drawing;
 
 import java.awt.Graphics2D;
@@ -10,11 +13,7 @@ import java.io.IOException;
 import javax.imageio.ImageIO;
 
 /**
- * The view that paints a shape, in pixels.
- * <p>
- * This painting is a plain stand-in for the product's shape renderer: a picture's image data is
- * drawn scaled to the outline, any other shape's outline is filled with its fill colour. Lines,
- * geometries, effects and text are not drawn.
+ * The view that paints a shape, in pixels (a stand-in, see the top of this file).
  */
 public class JShape {
 	private final ShapeNode shape;

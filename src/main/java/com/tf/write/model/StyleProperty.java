@@ -122,7 +122,7 @@ public class StyleProperty {
 	public static final StyleProperty CELL_MARGIN_RIGHT = new StyleProperty("cellMarginRight");
 
 	/** The font family written when neither a run nor its styles name one. */
-	public static final String DEFAULT_FONT_FAMILY = "Times New Roman";
+	private static final String DEFAULT_FONT_FAMILY = "Times New Roman";
 	private static final StyleProperty[] TABLE_BORDERS = { TABLE_BORDER_LEFT, TABLE_BORDER_RIGHT, TABLE_BORDER_TOP, TABLE_BORDER_BOTTOM };
 	private static final StyleProperty[] CELL_BORDERS = { CELL_BORDER_LEFT, CELL_BORDER_RIGHT, CELL_BORDER_TOP, CELL_BORDER_BOTTOM };
 
