@@ -15,6 +15,11 @@ public class XMLDocument implements DocumentRange {
 	private final StringBuffer text = new StringBuffer();
 	private final Element root;
 	private final ListTable listTable = new ListTable();
+	private final StyleTable styleTable = new StyleTable();
+	private final PropertyMap summaryProperties = new PropertyMap();
+	private final PropertyMap customProperties = new PropertyMap();
+	private final PropertyMap compatibilityOptions = new PropertyMap();
+	private final PropertyMap formatOptions = new PropertyMap();
 
 	public XMLDocument(String fileName) {
 		this.fileName = fileName;
@@ -28,6 +33,31 @@ public class XMLDocument implements DocumentRange {
 	/** Returns the document's list definitions; never null. */
 	public ListTable getListTable() {
 		return listTable;
+	}
+
+	/** Returns the document's styles; never null. */
+	public StyleTable getStyleTable() {
+		return styleTable;
+	}
+
+	/** Returns the summary properties (title, author, dates, counts); never null. */
+	public PropertyMap getSummaryProperties() {
+		return summaryProperties;
+	}
+
+	/** Returns the custom properties, each under its name; never null. */
+	public PropertyMap getCustomProperties() {
+		return customProperties;
+	}
+
+	/** Returns the compatibility options, Booleans under their XML$Tag keys; never null. */
+	public PropertyMap getCompatibilityOptions() {
+		return compatibilityOptions;
+	}
+
+	/** Returns the document-wide format options (default tab, hyphenation, view, notes); never null. */
+	public PropertyMap getFormatOptions() {
+		return formatOptions;
 	}
 
 	public Element getRootElement(int index) {
