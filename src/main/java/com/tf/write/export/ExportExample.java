@@ -2,8 +2,10 @@ package com.tf.write.export;
 
 import com.tf.drawing.ShapeObject;
 import com.tf.write.export.html.HtmlExporter;
+import com.tf.write.export.rtf.RtfWriter;
 import com.tf.write.model.BorderSpec;
 import com.tf.write.model.CommonProperty;
+import com.tf.write.model.CustomProperty;
 import com.tf.write.model.Element;
 import com.tf.write.model.ListDefinition;
 import com.tf.write.model.ListLevel;
@@ -44,6 +46,7 @@ public class ExportExample {
 		// Given the HTML file's name (as its title), the exporter puts the images in sample_files/.
 		File html = new File(dir, "sample.html");
 		new HtmlExporter(open(html), doc, html.getPath(), new ProgressPanel()).write();
+		new RtfWriter(open(new File(dir, "sample.rtf")), doc).write();
 	}
 
 	/** Builds the sample document. */
@@ -54,7 +57,15 @@ public class ExportExample {
 		body.put(StyleProperty.SPACE_AFTER, Integer.valueOf(120)).put(StyleProperty.FONT_SIZE, Integer.valueOf(22));
 		Style strong = new Style("Strong", "character");
 		strong.put(StyleProperty.FONT_SIZE, Integer.valueOf(22)).put(StyleProperty.BOLD, Boolean.TRUE).put(StyleProperty.COLOR, new Color(0x1f, 0x4e, 0x79));
+		body.put(XML$Tag.NEXT, "BodyText");
+		d.getStyleTable().addStyle(body);
+		d.getStyleTable().addStyle(strong);
 		PropertyMap bodyText = new PropertyMap().put(StyleProperty.STYLE, body);
+		d.getSummaryProperties().put(StyleProperty.TITLE, "Quarterly report").put(StyleProperty.AUTHOR, "Sales team")
+				.put(StyleProperty.CREATED_DATE, "2026-01-15T09:30:00");
+		d.getCustomProperties().put("Department", new CustomProperty("Department", "Sales", 0));
+		d.getCompatibilityOptions().put(XML$Tag.WRAP_TRSP, Boolean.TRUE);
+		d.getFormatOptions().put(StyleProperty.DEFAULT_TAB, Integer.valueOf(720));
 		d.getListTable().put(1, new ListDefinition(new ListLevel[] { new ListLevel(23, "\u2022"), new ListLevel(23, "o") }));
 		Element section = d.open(d.getRootElement(0), XML$Tag.SECTION, none);
 

@@ -25,4 +25,9 @@ public class Measure {
 	public int getType() {
 		return type;
 	}
+
+	/** Returns the value in twips; 0 for a percentage or an automatic measure. */
+	public int getTwips() {
+		return type == PERCENT || type == AUTO ? 0 : value;
+	}
 }

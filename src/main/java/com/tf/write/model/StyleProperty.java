@@ -120,6 +120,92 @@ public class StyleProperty {
 	public static final StyleProperty CELL_MARGIN_BOTTOM = new StyleProperty("cellMarginBottom");
 	public static final StyleProperty CELL_MARGIN_LEFT = new StyleProperty("cellMarginLeft");
 	public static final StyleProperty CELL_MARGIN_RIGHT = new StyleProperty("cellMarginRight");
+	/** BorderSpecs: the borders between the rows and between the columns of a table. */
+	public static final StyleProperty TABLE_BORDER_INSIDE_H = new StyleProperty("tableBorderInsideH");
+	public static final StyleProperty TABLE_BORDER_INSIDE_V = new StyleProperty("tableBorderInsideV");
+	/** String: the table look, a hexadecimal bit set (0x20 header rows, 0x40 last row, 0x80 header columns, 0x100 last column). */
+	public static final StyleProperty TABLE_LOOK = new StyleProperty("tableLook");
+	/** Boolean: a floating table may not overlap another one. */
+	public static final StyleProperty TABLE_NO_OVERLAP = new StyleProperty("tableNoOverlap");
+	/** Boolean: the columns fit their contents. */
+	public static final StyleProperty TABLE_AUTOFIT = new StyleProperty("tableAutofit");
+	/** Integer: ROW_HEIGHT is 0 at least, 1 exactly the height; -1 no height. */
+	public static final StyleProperty ROW_HEIGHT_RULE = new StyleProperty("rowHeightRule");
+	public static final StyleProperty CELL_NO_WRAP = new StyleProperty("cellNoWrap");
+	/** Integer: 0 left to right, 1 top to bottom, 2 bottom to top, 3 and 4 their vertical forms. */
+	public static final StyleProperty CELL_TEXT_DIRECTION = new StyleProperty("cellTextDirection");
+	/** BorderSpecs: the cell's diagonals, top left to bottom right and top right to bottom left. */
+	public static final StyleProperty CELL_BORDER_TL2BR = new StyleProperty("cellBorderTl2br");
+	public static final StyleProperty CELL_BORDER_TR2BL = new StyleProperty("cellBorderTr2bl");
+
+	/** String: the built-in name of a style. */
+	public static final StyleProperty BUILT_IN = new StyleProperty("builtIn");
+	/** Boolean, on a footnote or an endnote: the note has a custom reference mark. */
+	public static final StyleProperty FLAG = new StyleProperty("flag");
+	/** The value of a note; not exported. */
+	public static final StyleProperty VALUE = new StyleProperty("value");
+
+	// Summary properties (XMLDocument.getSummaryProperties()): Strings, except REVISION, VERSION,
+	// EDIT_TIME (minutes), PAGES, WORDS and CHARACTERS (Integers) and the dates (Strings
+	// "yyyy-MM-ddTHH:mm:ss", UTC). APPLICATION and IGNORED_PROPERTY are not exported.
+	public static final StyleProperty APPLICATION = new StyleProperty("application");
+	public static final StyleProperty TITLE = new StyleProperty("title");
+	public static final StyleProperty SUBJECT = new StyleProperty("subject");
+	public static final StyleProperty AUTHOR = new StyleProperty("author");
+	public static final StyleProperty KEYWORDS = new StyleProperty("keywords");
+	public static final StyleProperty COMMENTS = new StyleProperty("comments");
+	public static final StyleProperty TEMPLATE = new StyleProperty("template");
+	public static final StyleProperty CATEGORY = new StyleProperty("category");
+	public static final StyleProperty MANAGER = new StyleProperty("manager");
+	public static final StyleProperty COMPANY = new StyleProperty("company");
+	public static final StyleProperty HYPERLINK_BASE = new StyleProperty("hyperlinkBase");
+	public static final StyleProperty REVISION = new StyleProperty("revision");
+	public static final StyleProperty VERSION = new StyleProperty("version");
+	public static final StyleProperty EDIT_TIME = new StyleProperty("editTime");
+	public static final StyleProperty PAGES = new StyleProperty("pages");
+	public static final StyleProperty WORDS = new StyleProperty("words");
+	public static final StyleProperty CHARACTERS = new StyleProperty("characters");
+	public static final StyleProperty IGNORED_PROPERTY = new StyleProperty("ignoredProperty");
+	public static final StyleProperty CREATED_DATE = new StyleProperty("createdDate");
+	public static final StyleProperty MODIFIED_DATE = new StyleProperty("modifiedDate");
+	public static final StyleProperty PRINTED_DATE = new StyleProperty("printedDate");
+
+	// Format options (XMLDocument.getFormatOptions()): Integers (DEFAULT_TAB in twips), Booleans,
+	// CHARSET_NAME a code page name, FAR_EAST_CHARS and LINE_CHARS a CharacterGridInfo,
+	// NOTE_NUMBERING a NoteNumbering.
+	public static final StyleProperty DEFAULT_TAB = new StyleProperty("defaultTab");
+	public static final StyleProperty HYPHEN_HOT_ZONE = new StyleProperty("hyphenHotZone");
+	public static final StyleProperty HYPHEN_CONSECUTIVE = new StyleProperty("hyphenConsecutive");
+	public static final StyleProperty HYPHEN_CAPS = new StyleProperty("hyphenCaps");
+	public static final StyleProperty HYPHEN_AUTO = new StyleProperty("hyphenAuto");
+	public static final StyleProperty CHARACTER_SPACING = new StyleProperty("characterSpacing");
+	public static final StyleProperty VIEW_KIND = new StyleProperty("viewKind");
+	public static final StyleProperty VIEW_SCALE = new StyleProperty("viewScale");
+	public static final StyleProperty ZOOM_KIND = new StyleProperty("zoomKind");
+	public static final StyleProperty FACING_PAGES = new StyleProperty("facingPages");
+	public static final StyleProperty GUTTER_AT_TOP = new StyleProperty("gutterAtTop");
+	public static final StyleProperty MIRROR_MARGINS = new StyleProperty("mirrorMargins");
+	public static final StyleProperty TWO_ON_ONE = new StyleProperty("twoOnOne");
+	public static final StyleProperty BOOK_FOLD = new StyleProperty("bookFold");
+	public static final StyleProperty BOOK_FOLD_REVERSE = new StyleProperty("bookFoldReverse");
+	public static final StyleProperty BOOK_FOLD_SHEETS = new StyleProperty("bookFoldSheets");
+	public static final StyleProperty PAGE_BORDER_HEADER = new StyleProperty("pageBorderHeader");
+	public static final StyleProperty PAGE_BORDER_FOOTER = new StyleProperty("pageBorderFooter");
+	public static final StyleProperty DRAWING_GRID_MARGIN = new StyleProperty("drawingGridMargin");
+	public static final StyleProperty DRAWING_H_SPACE = new StyleProperty("drawingHSpace");
+	public static final StyleProperty DRAWING_V_SPACE = new StyleProperty("drawingVSpace");
+	public static final StyleProperty DRAWING_H_SHOW = new StyleProperty("drawingHShow");
+	public static final StyleProperty DRAWING_V_SHOW = new StyleProperty("drawingVShow");
+	public static final StyleProperty DRAWING_H_ORIGIN = new StyleProperty("drawingHOrigin");
+	public static final StyleProperty DRAWING_V_ORIGIN = new StyleProperty("drawingVOrigin");
+	public static final StyleProperty FAR_EAST_CHARS = new StyleProperty("farEastChars");
+	public static final StyleProperty LINE_CHARS = new StyleProperty("lineChars");
+	public static final StyleProperty CHARSET_NAME = new StyleProperty("charsetName");
+	public static final StyleProperty NOTE_NUMBERING = new StyleProperty("noteNumbering");
+	public static final StyleProperty VIEW_NO_BOUND = new StyleProperty("viewNoBound");
+	public static final StyleProperty FORM_SHADE = new StyleProperty("formShade");
+	public static final StyleProperty NO_JKERN_PUNCT = new StyleProperty("noJkernPunct");
+	public static final StyleProperty FRAC_WIDTH = new StyleProperty("fracWidth");
 
 	/** The font family written when neither a run nor its styles name one. */
 	private static final String DEFAULT_FONT_FAMILY = "Times New Roman";

@@ -13,4 +13,14 @@ public class TableGrid {
 	public int[] getColumnWidths() {
 		return columnWidths;
 	}
+
+	/** Returns the number of columns. */
+	public int size() {
+		return columnWidths.length;
+	}
+
+	/** Returns the width of the column in twips. */
+	public int getWidth(int column) {
+		return columnWidths[column];
+	}
 }

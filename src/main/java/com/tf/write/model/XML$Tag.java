@@ -25,6 +25,66 @@ public class XML$Tag {
 	public static final XML$Tag WRAPPER = new XML$Tag("wx:wrapper");
 	/** An element that only groups its children. */
 	public static final XML$Tag PASS_THROUGH = new XML$Tag("wx:pass-through");
+	/** An endnote: its paragraphs. */
+	public static final XML$Tag ENDNOTE = new XML$Tag("w:endnote");
+
+	// Keys of a style's map: its name (a String, put by the Style constructor), the name of the
+	// style that follows it, and whether it is hidden from the style lists (a Boolean).
+	public static final XML$Tag NAME = new XML$Tag("w:name");
+	public static final XML$Tag NEXT = new XML$Tag("w:next");
+	public static final XML$Tag SEMI_HIDDEN = new XML$Tag("w:semiHidden");
+
+	// Compatibility options, Booleans under these keys in XMLDocument.getCompatibilityOptions().
+	public static final XML$Tag NO_SPACE_FOR_UL = new XML$Tag("w:noSpaceForUl");
+	public static final XML$Tag NO_LNHT_ADJ_TBL = new XML$Tag("w:noLnhtAdjTbl");
+	public static final XML$Tag ALN_TBL_IND = new XML$Tag("w:alnTblInd");
+	public static final XML$Tag NO_TAB_IND = new XML$Tag("w:noTabInd");
+	public static final XML$Tag WRAP_TRSP = new XML$Tag("w:wrapTrsp");
+	public static final XML$Tag PR_COL_BL = new XML$Tag("w:prColBl");
+	public static final XML$Tag NO_EXTRA_SPR_LL = new XML$Tag("w:noExtraSprLl");
+	public static final XML$Tag NO_COL_BAL = new XML$Tag("w:noColBal");
+	public static final XML$Tag CVMME = new XML$Tag("w:cvmme");
+	public static final XML$Tag SPR_STS_P = new XML$Tag("w:sprStsP");
+	public static final XML$Tag SPR_SSP_BF = new XML$Tag("w:sprSspBf");
+	public static final XML$Tag OTBL_RUL = new XML$Tag("w:otblRul");
+	public static final XML$Tag TRANS_MF = new XML$Tag("w:transMf");
+	public static final XML$Tag SWP_BDR = new XML$Tag("w:swpBdr");
+	public static final XML$Tag BRK_FRM = new XML$Tag("w:brkFrm");
+	public static final XML$Tag SPR_SLN_SP = new XML$Tag("w:sprSlnSp");
+	public static final XML$Tag SUB_FONT_BY_SIZE = new XML$Tag("w:subFontBySize");
+	public static final XML$Tag TRUNCATE_FONT_HEIGHT = new XML$Tag("w:truncateFontHeight");
+	public static final XML$Tag NO_LEAD = new XML$Tag("w:noLead");
+	public static final XML$Tag TRUNC_EX = new XML$Tag("w:truncEx");
+	public static final XML$Tag BDB_FHDR = new XML$Tag("w:bdbFhdr");
+	public static final XML$Tag DNT_BLNS_BDB = new XML$Tag("w:dntBlnsBdb");
+	public static final XML$Tag EXP_SHRTN = new XML$Tag("w:expShrtn");
+	public static final XML$Tag LYT_EXC_TTP = new XML$Tag("w:lytExcTtp");
+	public static final XML$Tag LYT_PRT_MET = new XML$Tag("w:lytPrtMet");
+	public static final XML$Tag MSM_CAP = new XML$Tag("w:msmCap");
+	public static final XML$Tag NO_ULTRL_SPC = new XML$Tag("w:noUltrlSpc");
+	public static final XML$Tag NO_XLAT_TO_YEN = new XML$Tag("w:noXlatToYen");
+	public static final XML$Tag OLD_LINE_WRAP = new XML$Tag("w:oldLineWrap");
+	public static final XML$Tag SPR_SBSP = new XML$Tag("w:sprSbsp");
+	public static final XML$Tag SPR_STSM = new XML$Tag("w:sprStsm");
+	public static final XML$Tag WPJST = new XML$Tag("w:wpjst");
+	public static final XML$Tag WPSP = new XML$Tag("w:wpsp");
+	public static final XML$Tag SPL_Y_TWNINE = new XML$Tag("w:splYTwnine");
+	public static final XML$Tag FTN_LY_TWNINE = new XML$Tag("w:ftnLyTwnine");
+	public static final XML$Tag HTM_AUT_SP = new XML$Tag("w:htmAutSp");
+	public static final XML$Tag USE_LTBALN = new XML$Tag("w:useLtbaln");
+	public static final XML$Tag LYT_CALC_TBL_WD = new XML$Tag("w:lytCalcTblWd");
+	public static final XML$Tag LYT_TBL_RTGR = new XML$Tag("w:lytTblRtgr");
+	public static final XML$Tag OLD_AS = new XML$Tag("w:oldAs");
+	public static final XML$Tag LN_BRK_RULE = new XML$Tag("w:lnBrkRule");
+	public static final XML$Tag BDR_RL_SW_SIX = new XML$Tag("w:bdrRlSwSix");
+	public static final XML$Tag APPLY_BRK_RULES = new XML$Tag("w:applyBrkRules");
+	public static final XML$Tag SNAP_TO_GRID_IN_CELL = new XML$Tag("w:snapToGridInCell");
+	public static final XML$Tag WRP_PUNCT = new XML$Tag("w:wrpPunct");
+	public static final XML$Tag ASIAN_BRK_RULE = new XML$Tag("w:asianBrkRule");
+	public static final XML$Tag NO_BRK_WRP_TBL = new XML$Tag("w:noBrkWrpTbl");
+	public static final XML$Tag ALLOW_FIELD_END_SEL = new XML$Tag("w:allowFieldEndSel");
+	public static final XML$Tag NEW_TBL_STY_RULS = new XML$Tag("w:newTblStyRuls");
+	public static final XML$Tag NO_GROW_AUTOFIT = new XML$Tag("w:noGrowAutofit");
 
 	private final String name;
 

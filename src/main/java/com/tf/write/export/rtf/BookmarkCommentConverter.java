@@ -1,6 +1,7 @@
 package com.tf.write.export.rtf;
 
 import com.tf.write.export.ExportThrowable;
+import com.tf.write.export.ExportUtil;
 import com.tf.write.export.rtf.rtflib.PropertyList;
 import com.tf.write.export.rtf.rtflib.RtfBlock;
 import com.tf.write.export.rtf.rtflib.docarea.DocumentArea;
@@ -30,7 +31,7 @@ public class BookmarkCommentConverter extends AbstractConverter {
 
 	@Override
 	public RtfBlock convert(Element bookmark) throws ExportThrowable {
-		String type = (String) bookmark.getProperties().get(CommonProperty.TYPE);
+		String type = (String) bookmark.getProperties().get(CommonProperty.ANNOTATION_TYPE);
 		// TYPE must be present, since a null type throws NullPointerException here. The bookmark
 		// prefix is tested first.
 		if(type.startsWith(BOOKMARK_TAG)){
@@ -76,15 +77,15 @@ public class BookmarkCommentConverter extends AbstractConverter {
 		// as a string.
 		com.tf.write.export.rtf.rtflib.docarea.Bookmark bookmark = null;
 		
-		RtfBlock currentBlock = writer.getCurrentBlock();
+		RtfBlock currentBlock = writer.getCurrentContainer();
 		if (currentBlock instanceof DocumentArea) {
 			DocumentArea docArea = (DocumentArea) currentBlock;
 			PropertyMap props = element.getProperties();
-			int id = RtfUtil.toInt(props.get(CommonProperty.ID));
+			int id = ExportUtil.toInt(props.get(CommonProperty.ID));
 			if (type.endsWith("Start")) {
 				// making bookmark.
 				bookmark = docArea.newBookmark(0);
-				bookmark.setName((String) props.get(CommonProperty.NAME));
+				bookmark.setName((String) props.get(CommonProperty.ANNOTATION_NAME));
 				writer.putBookmark(id, bookmark);
 			} else if (type.endsWith("End")) {
 				// ending bookmark.
@@ -106,7 +107,7 @@ public class BookmarkCommentConverter extends AbstractConverter {
 	private com.tf.write.export.rtf.rtflib.docarea.Comment addComment(Element element, String type)
 			throws ExportThrowable {
 		com.tf.write.export.rtf.rtflib.docarea.Comment comment = null;
-		RtfBlock currentBlock = writer.getCurrentBlock();
+		RtfBlock currentBlock = writer.getCurrentContainer();
 		if (currentBlock instanceof DocumentArea) {
 			DocumentArea docArea = (DocumentArea) currentBlock;
 			PropertyMap props = element.getProperties();

@@ -7,6 +7,7 @@ import com.tf.write.model.Measure;
 import com.tf.write.model.Shading;
 import com.tf.write.model.BorderSpec;
 import com.tf.write.export.ExportThrowable;
+import com.tf.write.export.ExportUtil;
 import com.tf.write.export.rtf.rtflib.PropertyList;
 import com.tf.write.export.rtf.rtflib.RtfBlock;
 import com.tf.write.export.rtf.rtflib.docarea.BorderGroup;
@@ -40,11 +41,11 @@ public class CellConverter extends AbstractConverter {
 	}
 
 	@Override
-	public RtfBlock convertElement(Element cellElement) throws ExportThrowable {
+	public RtfBlock convert(Element cellElement) throws ExportThrowable {
 		// run type 7인 cell은 여기서 변환하지 않는다.
 		Object runType = cellElement.getProperties().get("runtype");
 		// Cells with run type 7 are skipped through the writer and produce no block.
-		if (runType != null && RtfUtil.toInt(runType) == 7) {
+		if (runType != null && ExportUtil.toInt(runType) == 7) {
 			writer.skipElement();
 			return null;
 		}
@@ -52,10 +53,10 @@ public class CellConverter extends AbstractConverter {
 		try {
 			// The top of the container stack must be a TableRow. Any other type is turned into an
 			// ExportThrowable.
-			row = (TableRow) writer.peekContainer();
+			row = (TableRow) writer.getCurrentContainer();
 
 			cell = row.getCurrentCell();
-			props = cell.getProperties();
+			propertyList = cell.getProperties();
 			cellProps = new PropertyList();
 
 		} catch(ClassCastException ex) {
@@ -84,9 +85,9 @@ public class CellConverter extends AbstractConverter {
 	@Override
 	public PropertyList convertProperties(PropertyMap propertyMap) {
 		// Standalone use, with no cell and no shared list, gets fresh lists. Under StyleConverter,
-		// props is the style's list and cellProps is created separately.
-		if(props == null) {
-			props = new PropertyList();
+		// propertyList is the style's list and cellProps is created separately.
+		if(propertyList == null) {
+			propertyList = new PropertyList();
 			cellProps = new PropertyList();
 		} else if(cellProps == null) {
 			cellProps = new PropertyList();
@@ -104,31 +105,31 @@ public class CellConverter extends AbstractConverter {
 			key = keyEnum.nextElement();
 			value = propertyMap.get(key);
 
-			if (convertProperty(key, value)) {
-				Log.trace(key.toString() + " - " + value.toString());
+			if (applyProperty(key, value)) {
+				Log.debug(key.toString() + " - " + value.toString());
 			} else {
-				Log.trace(key.toString() + " - " + value.toString() + "------------------------------ unhandled.");
+				Log.debug(key.toString() + " - " + value.toString() + "------------------------------ unhandled.");
 			}
 		}
 
-		// The collected cell values are merged into props last.
-		props.addAll(cellProps);
+		// The collected cell values are merged into propertyList last.
+		propertyList.addAll(cellProps);
 
-		return props;
+		return propertyList;
 	}
 
 	/**
 	 * Invokes converters
 	 */
 	@Override
-	public boolean convertProperty(Object key, Object value) {
-		if(props == null) {
-			props = new PropertyList();
+	public boolean applyProperty(Object key, Object value) {
+		if(propertyList == null) {
+			propertyList = new PropertyList();
 		}
 
-		// When called directly without a cellProps list, writes go straight into props.
+		// When called directly without a cellProps list, writes go straight into propertyList.
 		if(cellProps == null) {
-			cellProps = props;
+			cellProps = propertyList;
 		}
 
 		boolean processed = true;
@@ -139,49 +140,49 @@ public class CellConverter extends AbstractConverter {
 		} else if(key == StyleProperty.VERTICAL_MERGE) {
 			handleVerticalMerge(value);
 
-		} else if(key == StyleProperty.FIT_TEXT) {
+		} else if(key == StyleProperty.CELL_FIT_TEXT) {
 			handleFitText(value);
 
-		} else if(key == StyleProperty.NO_WRAP) {
+		} else if(key == StyleProperty.CELL_NO_WRAP) {
 			handleNoWrap(value);
 
-		} else if(key == StyleProperty.VERTICAL_ALIGN) {
+		} else if(key == StyleProperty.CELL_VERTICAL_ALIGN) {
 			handleVerticalAlign(value);
 
-		} else if(key == StyleProperty.TEXT_DIRECTION) {
+		} else if(key == StyleProperty.CELL_TEXT_DIRECTION) {
 			handleTextDirection(value);
 
-		} else if(key == StyleProperty.TOP_BORDER) {
+		} else if(key == StyleProperty.CELL_BORDER_TOP) {
 			handleTopBorder(value);
 
-		} else if(key == StyleProperty.LEFT_BORDER) {
+		} else if(key == StyleProperty.CELL_BORDER_LEFT) {
 			handleLeftBorder(value);
 
-		} else if(key == StyleProperty.BOTTOM_BORDER) {
+		} else if(key == StyleProperty.CELL_BORDER_BOTTOM) {
 			handleBottomBorder(value);
 
-		} else if(key == StyleProperty.RIGHT_BORDER) {
+		} else if(key == StyleProperty.CELL_BORDER_RIGHT) {
 			handleRightBorder(value);
 
-		} else if(key == StyleProperty.DIAGONAL_UP_BORDER) {
+		} else if(key == StyleProperty.CELL_BORDER_TR2BL) {
 			handleDiagonalUpBorder(value);
 
-		} else if(key == StyleProperty.DIAGONAL_DOWN_BORDER) {
+		} else if(key == StyleProperty.CELL_BORDER_TL2BR) {
 			handleDiagonalDownBorder(value);
 
-		} else if(key == StyleProperty.LEFT_PADDING) {
+		} else if(key == StyleProperty.CELL_MARGIN_LEFT) {
 			handleLeftPadding(value);
 
-		} else if(key == StyleProperty.TOP_PADDING) {
+		} else if(key == StyleProperty.CELL_MARGIN_TOP) {
 			handleTopPadding(value);
 
-		} else if(key == StyleProperty.BOTTOM_PADDING) {
+		} else if(key == StyleProperty.CELL_MARGIN_BOTTOM) {
 			handleBottomPadding(value);
 
-		} else if(key == StyleProperty.RIGHT_PADDING) {
+		} else if(key == StyleProperty.CELL_MARGIN_RIGHT) {
 			handleRightPadding(value);
 
-		} else if(key == StyleProperty.SHADING) {
+		} else if(key == StyleProperty.CELL_SHADING) {
 			handleShading( value);
 
 		} else if(key == StyleProperty.GRID_SPAN) {
@@ -200,7 +201,7 @@ public class CellConverter extends AbstractConverter {
 	@Override
 	public void reset() {
 		cell = null;
-		props = null;
+		propertyList = null;
 		cellProps = null;
 	}
 
@@ -222,7 +223,7 @@ public class CellConverter extends AbstractConverter {
 	private void handleVerticalMerge(Object value) {
 		// -1 means the cell is not merged. 0 continues a merge and 1 starts it. Any other value
 		// only logs a warning.
-		int vertMergedType = RtfUtil.toInt(value);
+		int vertMergedType = ExportUtil.toInt(value);
 
 		switch(vertMergedType) {
 		case -1:
@@ -244,14 +245,14 @@ public class CellConverter extends AbstractConverter {
 	 * handles fit text state.
 	 */
 	private void handleFitText(Object value) {
-		RtfUtil.setFlag(cellProps, ((Boolean) value).booleanValue(), "clFitText");
+		RtfUtil.setFlagValue(cellProps, ((Boolean) value).booleanValue(), "clFitText");
 	}
 
 	/**
 	 * handles no wrap state.
 	 */
 	private void handleNoWrap(Object value) {
-		RtfUtil.setFlag(cellProps, ((Boolean) value).booleanValue(), "clNoWrap");
+		RtfUtil.setFlagValue(cellProps, ((Boolean) value).booleanValue(), "clNoWrap");
 	}
 
 	/**
@@ -259,12 +260,12 @@ public class CellConverter extends AbstractConverter {
 	 */
 	private void handleVerticalAlign(Object value) {
 
-		// Earlier alignment flags are cleared from props so that only one clvertal* flag remains.
+		// Earlier alignment flags are cleared from propertyList so that only one clvertal* flag remains.
 		// Value 3 has no RTF equivalent and sets nothing.
-		props.remove("clvertalt");
-		props.remove("clvertalc");
-		props.remove("clvertalb");
-		int ivalign = RtfUtil.toInt(value);
+		propertyList.remove("clvertalt");
+		propertyList.remove("clvertalc");
+		propertyList.remove("clvertalb");
+		int ivalign = ExportUtil.toInt(value);
 
 		switch(ivalign) {
 		case 0:
@@ -294,13 +295,13 @@ public class CellConverter extends AbstractConverter {
 	private void handleTextDirection(Object value) {
 		// Every text-flow flag is removed first, so that a style and a cell value do not both
 		// remain.
-		props.remove("cltxlrtb");
-		props.remove("cltxtbrl");
-		props.remove("cltxbtlr");
-		props.remove("cltxlrtbv");
-		props.remove("cltxtbrlv");
+		propertyList.remove("cltxlrtb");
+		propertyList.remove("cltxtbrl");
+		propertyList.remove("cltxbtlr");
+		propertyList.remove("cltxlrtbv");
+		propertyList.remove("cltxtbrlv");
 
-		int textDirection = RtfUtil.toInt(value);
+		int textDirection = ExportUtil.toInt(value);
 		switch (textDirection) {
 		case 0:
 			cellProps.setFlag("cltxlrtb");
@@ -328,7 +329,7 @@ public class CellConverter extends AbstractConverter {
 	 * handles top border
 	 */
 	private void handleTopBorder(Object value) {
-		cellProps.setObject("clbrdrt", RtfUtil.toBorder(
+		cellProps.setObject("clbrdrt", RtfUtil.createBorder(
 				(BorderSpec) value, writer));
 	}
 
@@ -336,7 +337,7 @@ public class CellConverter extends AbstractConverter {
 	 * handles left border
 	 */
 	private void handleLeftBorder(Object value) {
-		cellProps.setObject("clbrdrl",  RtfUtil.toBorder(
+		cellProps.setObject("clbrdrl",  RtfUtil.createBorder(
 				(BorderSpec) value, writer));
 	}
 
@@ -344,7 +345,7 @@ public class CellConverter extends AbstractConverter {
 	 * handles bottom border
 	 */
 	private void handleBottomBorder(Object value) {
-		cellProps.setObject("clbrdrb",  RtfUtil.toBorder(
+		cellProps.setObject("clbrdrb",  RtfUtil.createBorder(
 				(BorderSpec) value, writer));
 	}
 
@@ -352,7 +353,7 @@ public class CellConverter extends AbstractConverter {
 	 * handles right border
 	 */
 	private void handleRightBorder(Object value) {
-		cellProps.setObject("clbrdrr",  RtfUtil.toBorder(
+		cellProps.setObject("clbrdrr",  RtfUtil.createBorder(
 				(BorderSpec) value, writer));
 	}
 
@@ -360,7 +361,7 @@ public class CellConverter extends AbstractConverter {
 	 * handles cell diagonal upward border
 	 */
 	private void handleDiagonalUpBorder(Object value) {
-		cellProps.setObject("cldglu", RtfUtil.toBorder(
+		cellProps.setObject("cldglu", RtfUtil.createBorder(
 				(BorderSpec) value, writer));
 	}
 
@@ -368,7 +369,7 @@ public class CellConverter extends AbstractConverter {
 	 * handles cell diagonal downward border
 	 */
 	private void handleDiagonalDownBorder(Object value) {
-		cellProps.setObject("cldgll", RtfUtil.toBorder(
+		cellProps.setObject("cldgll", RtfUtil.createBorder(
 				(BorderSpec) value, writer));
 	}
 
@@ -409,8 +410,8 @@ public class CellConverter extends AbstractConverter {
 	}
 
 	private void handleGridSpan(Object value) {
-		// This requires an active cell, which only convertElement sets.
-		cell.setGridSpan(RtfUtil.toInt(value));
+		// This requires an active cell, which only convert sets.
+		cell.setGridSpan(ExportUtil.toInt(value));
 	}
 
 	/**
@@ -526,7 +527,6 @@ public class CellConverter extends AbstractConverter {
 	 */
 	private void handleCellx(Element cellElement) {
 		Element rowElement = writer.getRowElement();
-		Element sectElement = writer.getSectionElement();
 
 		// current cell의 start column offset
 		int currColumn = row.getColumnOffset();
@@ -534,9 +534,9 @@ public class CellConverter extends AbstractConverter {
 		int cellx = 0;
 
 		// 앞선 region들의 column 개수를 더하면 현재 cell의 column offset이 나온다.
-		for (int i = 0; i < sectElement.indexOf(cellElement.getParent()); i++) {
-			int width = RtfUtil.toInt(
-					sectElement.getChild(i).getProperties().get(StyleProperty.GRID_SPAN));
+		for (int i = 0; i < rowElement.indexOf(cellElement); i++) {
+			int width = ExportUtil.toInt(
+					rowElement.getChild(i).getProperties().get(StyleProperty.GRID_SPAN));
 
 			// 0이면 1로 변경 처리.
 			if (width == 0) {
@@ -551,7 +551,7 @@ public class CellConverter extends AbstractConverter {
 			if(rowElement.getProperties().get(
 					StyleProperty.TABLE_INDENT) != null) {
 				cellx = ((Measure)rowElement.getProperties().
-						get(StyleProperty.TABLE_INDENT)).toTwips();
+						get(StyleProperty.TABLE_INDENT)).getTwips();
 			}
 			if(row.getProperties().contains("trleft")) {
 				cellx =
@@ -583,16 +583,16 @@ public class CellConverter extends AbstractConverter {
 			cellx += columnsWidths[currColumn++];
 		}
 
-		props.setInt("cellx", cellx);
+		propertyList.setInt("cellx", cellx);
 	}
 
 	private void applyTableBorders() {
-		BorderGroup border = new BorderGroup(writer.getDocument());
+		BorderGroup border = new BorderGroup(writer.getTarget());
 		border.getProperties().setFlag("brdrtbl");
 
-		props.setObject("clbrdrt", border);
-		props.setObject("clbrdrl", border);
-		props.setObject("clbrdrb", border);
-		props.setObject("clbrdrr", border);
+		propertyList.setObject("clbrdrt", border);
+		propertyList.setObject("clbrdrl", border);
+		propertyList.setObject("clbrdrb", border);
+		propertyList.setObject("clbrdrr", border);
 	}
 }

@@ -45,7 +45,7 @@ public class CompatibilityConverter extends AbstractConverter {
 			Object value = pm.get(key);
 
 			boolean applied = applyProperty(key, value);
-			if (Log.debugEnabled) {
+			if (Log.enabled) {
 				if(applied)
 					Log.debug(key.toString() + " - " + value.toString());
 				else

@@ -31,10 +31,10 @@ public class CustomPropertyConverter extends AbstractConverter{
      */
     @Override
     public RtfBlock convert(Element doc) throws ExportThrowable {
-        customProperties = new UserProperties(writer.getDocument());
-        writer.getHeader().getUserPropertiesGroup().add(customProperties);
+        customProperties = new UserProperties(writer.getTarget());
+        writer.getRtfDocument().getHeaderArea().getUserPropertiesGroup().add(customProperties);
         
-        props = customProperties.getProperties();
+        propertyList = customProperties.getProperties();
         PropertyMap	pm = (PropertyMap)doc.getProperties();
         convertProperties(pm);
 
@@ -45,9 +45,9 @@ public class CustomPropertyConverter extends AbstractConverter{
     @Override
     public PropertyList convertProperties(PropertyMap pList) {
         if (customProperties == null) {
-        	customProperties = new UserProperties(writer.getDocument());
-        	writer.getHeader().getUserPropertiesGroup().add(customProperties);
-            props = customProperties.getProperties();
+        	customProperties = new UserProperties(writer.getTarget());
+        	writer.getRtfDocument().getHeaderArea().getUserPropertiesGroup().add(customProperties);
+            propertyList = customProperties.getProperties();
         }
 
         Log.info("begin user(custom) properties convert.");
@@ -96,7 +96,7 @@ public class CustomPropertyConverter extends AbstractConverter{
             prop.setType(11);
             break;
         default:
-            if (Log.ENABLED)
+            if (Log.enabled)
                 Log.warn("custom property에 string, time, float, boolean이외의 타입은 없다. (type : " + cProp.getType() + ")");
             return false;
         }

@@ -54,7 +54,7 @@ public class DocumentFormatConverter extends AbstractConverter {
 			final Object value = pm.get(key);
 
 			final boolean applied = applyProperty(key, value);
-			if (Log.debugEnabled) {
+			if (Log.enabled) {
 				if (applied)
 					Log.debug(key.toString() + " - " + value.toString());
 				else
@@ -168,11 +168,11 @@ public class DocumentFormatConverter extends AbstractConverter {
 	}
 
 	private void setHyphenCaps(final Object value) {
-		RtfUtil.setFlag(propertyList, ((Boolean)value).booleanValue(), "hyphcaps");
+		RtfUtil.setFlagValue(propertyList, ((Boolean)value).booleanValue(), "hyphcaps");
 	}
 
 	private void setHyphenAuto(final Object value) {
-		RtfUtil.setFlag(propertyList, ((Boolean)value).booleanValue(), "hyphauto");
+		RtfUtil.setFlagValue(propertyList, ((Boolean)value).booleanValue(), "hyphauto");
 	}
 
 	private void setCharacterSpacing(final Object value) {
@@ -187,7 +187,7 @@ public class DocumentFormatConverter extends AbstractConverter {
 		} else if (mode == 1 || mode == 2) {
 			propertyList.setFlag("jcompress");
 		} else {
-			if (Log.debugEnabled)
+			if (Log.enabled)
 				Log.warn("invalid character spacing control : " + mode);
 		}
 	}
@@ -215,7 +215,7 @@ public class DocumentFormatConverter extends AbstractConverter {
 			propertyList.setInt("viewkind", 5);
 			break;
 		default:
-			if (Log.debugEnabled) {
+			if (Log.enabled) {
 				Log.warn("invalid view kind value : " + kind);
 			}
 			break;
@@ -243,7 +243,7 @@ public class DocumentFormatConverter extends AbstractConverter {
 			propertyList.setInt("viewzk", 3);
 			break;
 		default:
-			if (Log.debugEnabled)
+			if (Log.enabled)
 				Log.warn("invalid zoom kind value : " + kind);
 			break;
 		}
@@ -318,13 +318,13 @@ public class DocumentFormatConverter extends AbstractConverter {
 		final CharacterGridInfo cGrid = (CharacterGridInfo) value;
 		// lchars goes to propertyList, but ksulang goes straight to the settings list. Those are
 		// the same list whenever propertyList came from initFormatOptions.
-		propertyList.setObject("lchars", new LineCharsProperty(writer.getDocument(), cGrid.getLineCharacters()));
+		propertyList.setObject("lchars", new LineCharsProperty(writer.getTarget(), cGrid.getLineCharacters()));
 		writer.getRtfDocument().getSettings().getProperties().setInt("ksulang", LanguageCodes.toRtfLanguage(cGrid.getLanguageCode()));
 	}
 
 	private void setFarEastChars(final Object value) {
 		final CharacterGridInfo cGrid = (CharacterGridInfo) value;
-		propertyList.setObject("fchars", new FarEastCharsProperty(writer.getDocument(), cGrid.getFarEastCharacters()));
+		propertyList.setObject("fchars", new FarEastCharsProperty(writer.getTarget(), cGrid.getFarEastCharacters()));
 		// Line and far-east grids both write ksulang from the grid's language code, so the later
 		// key processed wins.
 		writer.getRtfDocument().getSettings().getProperties().setInt("ksulang",
@@ -381,6 +381,6 @@ public class DocumentFormatConverter extends AbstractConverter {
 	}
 
 	private void setViewNoBound(final Object value) {
-		RtfUtil.setFlag(propertyList, ((Boolean) value).booleanValue(), "viewnobound");
+		RtfUtil.setFlagValue(propertyList, ((Boolean) value).booleanValue(), "viewnobound");
 	}
 }

@@ -32,7 +32,7 @@ public class DocumentInfoConverter extends AbstractConverter {
 		// The header is created and added to the header area once per reset. After reset(), the
 		// next call creates and adds a fresh header.
 		if (headerInfo == null) {
-			headerInfo = new DocumentInfoHeader(writer.getDocument());
+			headerInfo = new DocumentInfoHeader(writer.getTarget());
 			propertyList = headerInfo.getProperties();
 
 			writer.getRtfDocument().getHeaderArea().add(headerInfo);

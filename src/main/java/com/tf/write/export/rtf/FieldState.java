@@ -25,10 +25,10 @@ class FieldState {
 	private int openFieldCount;
 
 	/**
-	 * Only the static methods below are used from outside; the stack and the data map are created
-	 * on first use.
+	 * Created by the writer, which uses it through the static methods below; the stack and the data
+	 * map are created on first use.
 	 */
-	private FieldState(RtfWriter writer) {
+	FieldState(RtfWriter writer) {
 		this.writer = writer;
 		openFieldCount = 0;
 	}

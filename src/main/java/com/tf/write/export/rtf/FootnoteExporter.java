@@ -19,10 +19,10 @@ public class FootnoteExporter extends NoteExporter {
      */
     @Override
     protected void createDocArea() {
-        // props must point at the new area's property list before any properties are converted.
+        // propertyList must point at the new area's property list before any properties are converted.
         docArea = new FootnoteArea(writer
-            .getDocument());
-        props = docArea.getProperties();
+            .getTarget());
+        propertyList = docArea.getProperties();
     }
 
     /**

@@ -31,11 +31,11 @@ public abstract class NoteExporter extends AbstractConverter {
      * @return RTF 노트.
      */
     @Override
-    public RtfBlock exportElement(Element elem) throws ExportThrowable {
-        // The area must exist before properties are converted, because handleProperty writes into
-        // docArea and props.
+    public RtfBlock convert(Element elem) throws ExportThrowable {
+        // The area must exist before properties are converted, because applyProperty writes into
+        // docArea and propertyList.
         createDocArea();
-        convertNoteProperties(elem.getProperties());
+        convertProperties(elem.getProperties());
 
         writer.writeSection(docArea);
         // endSection is called only when the area has content after writeSection.
@@ -53,16 +53,16 @@ public abstract class NoteExporter extends AbstractConverter {
      * @return 각주 및 미주에 대한 속성 목록
      */
     @Override
-    public PropertyList convertNoteProperties(PropertyMap props) {
+    public PropertyList convertProperties(PropertyMap props) {
         Log.debug("begin footnote or endnote properties convert.");
 
-        // Each key is passed to handleProperty once; a null value throws when logging is enabled.
+        // Each key is passed to applyProperty once; a null value throws when logging is enabled.
         Enumeration propertyEnum = props.keys();
         while (propertyEnum.hasMoreElements()) {
             Object name = propertyEnum.nextElement();
             Object value = props.get(name);
 
-            boolean notProcessed = !handleProperty(name, value);
+            boolean notProcessed = !applyProperty(name, value);
 
             if (Log.enabled) {
                 if (notProcessed)
@@ -76,8 +76,8 @@ public abstract class NoteExporter extends AbstractConverter {
             }
         }
 
-        // Returns the props that createDocArea set up.
-        return this.props;
+        // Returns the propertyList that createDocArea set up.
+        return this.propertyList;
     }
 
     /**
@@ -88,7 +88,7 @@ public abstract class NoteExporter extends AbstractConverter {
      * @return 처리 여부
      */
     @Override
-    public boolean handleProperty(Object name, Object value) {
+    public boolean applyProperty(Object name, Object value) {
         boolean isHandled = true;
 
         // Keys are compared by identity, so only the StyleProperty constants themselves match.
@@ -107,10 +107,10 @@ public abstract class NoteExporter extends AbstractConverter {
      * 이 객체에서 사용한 상태값들을 초기화한다.
      */
     @Override
-    public void resetState() {
+    public void reset() {
         // After a reset, docArea and props are null until createDocArea runs again.
         docArea = null;
-        props = null;
+        propertyList = null;
     }
 
     /**

@@ -40,7 +40,7 @@ public class PictureExporter extends ShapeExporterBase {
     PictureExporter(RtfWriter writer, ShapeNode node) {
         super(writer, node);
 
-        pictureElement = new ShapePict(writer.getDocument());
+        pictureElement = new ShapePict(writer.getTarget());
         pictureSection = pictureElement.getPict();
         pictureDocArea = pictureSection.getPictProperties();
         pictureProperties = pictureSection.getProperties();

@@ -1,6 +1,7 @@
 package com.tf.write.export.rtf;
 
 import com.tf.write.export.ExportThrowable;
+import com.tf.write.export.ExportUtil;
 import com.tf.write.export.rtf.rtflib.PropertyList;
 import com.tf.write.export.rtf.rtflib.RtfBlock;
 import com.tf.write.export.rtf.rtflib.RtfConstants;
@@ -38,7 +39,7 @@ public class RowProps extends AbstractConverter {
         super(w, props);
     }
 
-    public PropertyList getProperties() {
+    public PropertyList getRowProps() {
         return rowProperties;
     }
 
@@ -50,12 +51,12 @@ public class RowProps extends AbstractConverter {
             RtfTable parent = (RtfTable)writer.getCurrentContainer();
             rowArea = parent.addRow();
             // create table row rtf object.
-            props = rowArea.getProperties();
+            propertyList = rowArea.getProperties();
             rowProperties = new PropertyList();
 
             // Table-level row attributes are copied first. The row's own values are merged over
             // them at the end.
-            props.addAll(parent.getProperties().getGroup(RtfConstants.ROW_ATTRIBUTES));
+            propertyList.addAll(parent.getProperties().getGroup(RtfConstants.ROW_ATTRIBUTES));
             writer.startRow(e);
         } catch (ClassCastException ex) {
             throw new ExportThrowable("container stack top이 table이 아니므로 row를 추가할 수 없습니다.");
@@ -67,13 +68,13 @@ public class RowProps extends AbstractConverter {
 
     @Override
     public PropertyList convertProperties(PropertyMap pm) {
-        if (props == null) {
-            props = new PropertyList();
+        if (propertyList == null) {
+            propertyList = new PropertyList();
             rowProperties = new PropertyList();
         } else if (rowProperties == null)
             rowProperties = new PropertyList();
 
-        if (Log.ENABLED)
+        if (Log.enabled)
             Log.info("begin table row property convert.");
         Enumeration itr = pm.keys();
         while (itr.hasMoreElements()) {
@@ -89,20 +90,20 @@ public class RowProps extends AbstractConverter {
         // Both run after the loop because height, rule and width-before may arrive in any order.
         applyRowHeight();
         applyLeftIndent();
-        props.addAll(rowProperties);
-        return props;
+        propertyList.addAll(rowProperties);
+        return propertyList;
     }
 
     /**
-     * Called on its own, rowProperties aliases props. ROW_GRID_BEFORE needs rowArea, which only
+     * Called on its own, rowProperties aliases propertyList. ROW_GRID_BEFORE needs rowArea, which only
      * convert() sets.
      */
     @Override
     public boolean applyProperty(Object key, Object value) {
-        if (props == null)
-            props = new PropertyList();
+        if (propertyList == null)
+            propertyList = new PropertyList();
         if (rowProperties == null)
-            rowProperties = props;
+            rowProperties = propertyList;
 
         boolean result = true;
         if (key == StyleProperty.ROW_HEADER)
@@ -128,7 +129,7 @@ public class RowProps extends AbstractConverter {
     @Override
     public void reset() {
         rowArea = null;
-        props = null;
+        propertyList = null;
         rowProperties = null;
         heightRule = 0;
         rowHeight = 0;
@@ -136,11 +137,11 @@ public class RowProps extends AbstractConverter {
     }
 
     private void convertHeightRule(Object value) {
-        heightRule = RtfUtil.toInt(value);
+        heightRule = ExportUtil.toInt(value);
     }
 
     private void convertHeight(Object value) {
-        rowHeight = RtfUtil.toInt(value);
+        rowHeight = ExportUtil.toInt(value);
     }
 
     /**
@@ -156,23 +157,23 @@ public class RowProps extends AbstractConverter {
         else if (heightRule == 1)
             // 음수 값으로 높이 규칙을 구분한다.
             rowProperties.setInt("trrh", -rowHeight);
-        else if (Log.ENABLED)
+        else if (Log.enabled)
             Log.warn("invalid row height rule : " + heightRule);
     }
 
     private void convertHeader(Object value) {
-        RtfUtil.setBooleanFlag(rowProperties, ((Boolean)value).booleanValue(), "trhdr");
+        RtfUtil.setFlagValue(rowProperties, ((Boolean)value).booleanValue(), "trhdr");
     }
 
     private void convertKeepTogether(Object value) {
-        RtfUtil.setBooleanFlag(rowProperties, ((Boolean)value).booleanValue(), "trkeep");
+        RtfUtil.setFlagValue(rowProperties, ((Boolean)value).booleanValue(), "trkeep");
     }
 
     private void convertWidthBefore(Object value) {
         Measure m = (Measure)value;
         widthBefore = m.getTwips();
         rowProperties.setInt("trwWidthB", widthBefore);
-        RtfUtil.setWidthType(rowProperties, "trftsWidthB", m.getUnit());
+        RtfUtil.setWidthType(rowProperties, "trftsWidthB", m.getType());
     }
 
     private void setGridBefore(Object value) {
@@ -182,15 +183,15 @@ public class RowProps extends AbstractConverter {
     private void convertWidthAfter(Object value) {
         Measure m = (Measure)value;
         rowProperties.setInt("trwWidthA", m.getTwips());
-        RtfUtil.setWidthType(rowProperties, "trftsWidthA", m.getUnit());
+        RtfUtil.setWidthType(rowProperties, "trftsWidthA", m.getType());
     }
 
     /**
-     * Adds the width-before to the trleft already in props from the table. Example: -108 + 500 =
+     * Adds the width-before to the trleft already in propertyList from the table. Example: -108 + 500 =
      * 392.
      */
     private void applyLeftIndent() {
         if (widthBefore > 0)
-            rowProperties.setInt("trleft", widthBefore + RtfUtil.toInt(props.getValue("trleft")));
+            rowProperties.setInt("trleft", widthBefore + ExportUtil.toInt(propertyList.getValue("trleft")));
     }
 }

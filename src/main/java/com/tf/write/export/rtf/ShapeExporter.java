@@ -61,9 +61,9 @@ public class ShapeExporter extends ShapeExporterBase {
         // Only ShapeObject and GroupShapeObject are converted; any other node type returns null,
         // so no RTF drawing is written for it.
         if (shape instanceof ShapeObject) {
-            drawingElement = new Shape(writer.getDocument());
+            drawingElement = new Shape(writer.getTarget());
         } else if (shape instanceof GroupShapeObject) {
-            drawingElement = new ShapeGroup(writer.getDocument());
+            drawingElement = new ShapeGroup(writer.getTarget());
         } else {
             if (Log.enabled) {
                 Log.warn("AutoShape도 GroupShape도 아니면 도대체 무엇이란 말이쥐??");
@@ -252,7 +252,7 @@ public class ShapeExporter extends ShapeExporterBase {
         ShapeWrapping wrapping = (ShapeWrapping) shape
                 .getProperty(ShapeAttributes.WRAPPING);
 
-        RtfUtil.setBooleanFlag(shapeProperties, wrapping.isAnchorLocked(),
+        RtfUtil.setFlagValue(shapeProperties, wrapping.isAnchorLocked(),
                 "shplockanchor");
         drawingProps.put(ANCHOR_UNLOCKED, toRtfBool(!wrapping.isFloating()));
 
@@ -357,7 +357,7 @@ public class ShapeExporter extends ShapeExporterBase {
             ImageInfo imageProps = loadImage(blipIndex);
             if (imageProps == null)
                 break imageprop;
-            PictElement picture = new PictElement(writer.getDocument());
+            PictElement picture = new PictElement(writer.getTarget());
             PropertyList properties = picture.getProperties();
             byte[] imageData = imageProps.getData();
             // For image type 2 the 22-byte header is removed when the data starts with its 4-byte

@@ -37,7 +37,7 @@ public class StyleConverter extends AbstractConverter {
 	}
 
 	@Override
-	public RtfBlock convertElement(Element element) {
+	public RtfBlock convert(Element element) {
 		return null;
 	}
 
@@ -46,10 +46,10 @@ public class StyleConverter extends AbstractConverter {
 	 */
 	@Override
 	public PropertyList convertProperties(PropertyMap propertyMap) {
-		// A new RtfStyle is created on every call. The sub-converters all share its props list, so
+		// A new RtfStyle is created on every call. The sub-converters all share its propertyList list, so
 		// each writes into the same output.
-		style = new RtfStyle(writer.getDocument());
-		props = style.getProperties();
+		style = new RtfStyle(writer.getTarget());
+		propertyList = style.getProperties();
 		styleSheet = writer.getStyleSheet();
 
 		String styleType = (String) (propertyMap.get(CommonProperty.STYLE_TYPE));
@@ -57,19 +57,19 @@ public class StyleConverter extends AbstractConverter {
 		// Which sub-converters exist depends on the style type. Any previous converters must
 		// already have been cleared by reset, or they would still claim keys.
 		if(styleType.equals("paragraph")) {
-			paragraphConverter = new ParagraphProps(writer, props);
-			characterConverter = new CharacterProps(writer, props);
+			paragraphConverter = new ParagraphProps(writer, propertyList);
+			characterConverter = new CharacterProps(writer, propertyList);
 
 		} else if(styleType.equals("character")) {
-			characterConverter = new CharacterProps(writer, props);
+			characterConverter = new CharacterProps(writer, propertyList);
 
 		} else if(styleType.equals("table")) {
-			paragraphConverter = new ParagraphProps(writer, props);
-			characterConverter = new CharacterProps(writer, props);
-			tableConverter = new TableProps(writer, props);
-			rowConverter = new RowProps(writer, props);
+			paragraphConverter = new ParagraphProps(writer, propertyList);
+			characterConverter = new CharacterProps(writer, propertyList);
+			tableConverter = new TableProps(writer, propertyList);
+			rowConverter = new RowProps(writer, propertyList);
 
-			cellConverter = new CellConverter(writer, props);
+			cellConverter = new CellConverter(writer, propertyList);
 		}
 
 		Object based_on = propertyMap.get(StyleProperty.BASED_ON);
@@ -78,7 +78,7 @@ public class StyleConverter extends AbstractConverter {
 			Style ws = (Style)based_on;
 			String based_on_styleType = (String)ws.get(CommonProperty.STYLE_TYPE);
 
-			// Base-style props are copied in before this style's own keys are converted, so this
+			// Base-style propertyList are copied in before this style's own keys are converted, so this
 			// style's values override the inherited ones. Only a base of the same type that is not
 			// the map itself is merged.
 			if(styleType.equals(based_on_styleType) && based_on != propertyMap) {
@@ -89,8 +89,8 @@ public class StyleConverter extends AbstractConverter {
 				// An index of -1 only logs a check failure and skips inheritance.
 				if(based_on_idx != -1) {
 					RtfStyle rtfStyle = writer.getStyleSheet().getStyle(based_on_idx);
-					props.addAll(rtfStyle.getProperties());
-					props.setInt("sbasedon", based_on_idx);
+					propertyList.addAll(rtfStyle.getProperties());
+					propertyList.setInt("sbasedon", based_on_idx);
 				}
 			}
 		}
@@ -107,12 +107,12 @@ public class StyleConverter extends AbstractConverter {
 			key = keyEnum.nextElement();
 			value = (propertyMap.get(key));
 
-			boolean processed = convertProperty(key, value);
+			boolean processed = applyProperty(key, value);
 			if(Log.enabled) {
 				if(processed) {
-					Log.trace(key.toString() + " - " + value.toString());
+					Log.debug(key.toString() + " - " + value.toString());
 				} else {
-					Log.trace(key.toString() + " - " + value.toString() + "------------------------------ unhandled.");
+					Log.debug(key.toString() + " - " + value.toString() + "------------------------------ unhandled.");
 				}
 			}
 		}
@@ -120,36 +120,36 @@ public class StyleConverter extends AbstractConverter {
 		// Sub-converter results are merged after the key loop, in paragraph, character, table,
 		// row, cell order. Later lists can overwrite earlier keys.
 		if(paragraphConverter != null) {
-			props.addAll(paragraphConverter.getParagraphProps());
+			propertyList.addAll(paragraphConverter.getParagraphProps());
 
 			TabList tabList = paragraphConverter.getTabList();
 			if (tabList != null) {
-				props.setObject("tabs", tabList);
+				propertyList.setObject("tabs", tabList);
 			}
 			paragraphConverter.postProcess(propertyMap);
 		}
 
 		if(characterConverter != null) {
-			props.addAll(characterConverter.getCharacterProps());
+			propertyList.addAll(characterConverter.getCharacterProps());
 		}
 
 		if(tableConverter != null) {
-			props.addAll(tableConverter.getTableProps());
+			propertyList.addAll(tableConverter.getTableProps());
 		}
 
 		if(rowConverter != null) {
-			props.addAll(rowConverter.getRowProps());
+			propertyList.addAll(rowConverter.getRowProps());
 		}
 
 		if(cellConverter != null) {
-			props.addAll(cellConverter.getCellProps());
+			propertyList.addAll(cellConverter.getCellProps());
 		}
 
 		// paragraph, table style에서 font size가 설정되어 있지 않은 경우가 있따.
 		// 그럴 경우 value를 따로 줘야 하는 데 뽑을때 공통된 메쏘드로 뽑을 수가
 		// 없어서 여기서 해준다.
-		if((styleType.equals("paragraph") || styleType.equals("table")) && !props.contains("fs")) {
-			props.setInt("fs", 20);
+		if((styleType.equals("paragraph") || styleType.equals("table")) && !propertyList.contains("fs")) {
+			propertyList.setInt("fs", 20);
 		}
 
 		// 스타일 테이블에 저장한다.
@@ -165,35 +165,34 @@ public class StyleConverter extends AbstractConverter {
 			styleSheet.addTableStyle(style);
 		}
 
-		// nextStyleName is kept across calls and is not cleared by reset.
 		if(nextStyleName != null) {
-			props.setInt("snext", styleSheet.indexOf(nextStyleName));
+			propertyList.setInt("snext", styleSheet.indexOf(nextStyleName));
 		}
 
-		return props;
+		return propertyList;
 	}
 
 	@Override
-	public boolean convertProperty(Object key, Object value) {
+	public boolean applyProperty(Object key, Object value) {
 		// skip when paragraphConverter or
 		// characterConverter success to handle this key
-		if(paragraphConverter != null && paragraphConverter.convertProperty(key, value)) {
+		if(paragraphConverter != null && paragraphConverter.applyProperty(key, value)) {
 			return true;
 		}
 
-		if(characterConverter != null && characterConverter.convertProperty(key, value)) {
+		if(characterConverter != null && characterConverter.applyProperty(key, value)) {
 			return true;
 		}
 
-		if(tableConverter != null && tableConverter.convertProperty(key, value)) {
+		if(tableConverter != null && tableConverter.applyProperty(key, value)) {
 			return true;
 		}
 
-		if(rowConverter != null && rowConverter.convertProperty(key, value)) {
+		if(rowConverter != null && rowConverter.applyProperty(key, value)) {
 			return true;
 		}
 
-		if(cellConverter != null && cellConverter.convertProperty(key, value)) {
+		if(cellConverter != null && cellConverter.applyProperty(key, value)) {
 			return true;
 		}
 
@@ -223,7 +222,8 @@ public class StyleConverter extends AbstractConverter {
 
 	@Override
 	public void reset() {
-		props = null;
+		propertyList = null;
+		nextStyleName = null;
 
 		paragraphConverter = null;
 		characterConverter = null;
@@ -247,9 +247,9 @@ public class StyleConverter extends AbstractConverter {
 
 		// style(sstylesheet)에서의 값은 최상위 속성
 		if(isHidden) {
-			props.setFlag("ssemihidden");
+			propertyList.setFlag("ssemihidden");
 		} else {
-			props.remove("ssemihidden");
+			propertyList.remove("ssemihidden");
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.tf.write.export.rtf;
 
 import com.tf.write.export.ExportThrowable;
+import com.tf.write.export.ExportUtil;
 import com.tf.write.export.rtf.rtflib.PropertyList;
 import com.tf.write.export.rtf.rtflib.RtfBlock;
 import com.tf.write.export.rtf.rtflib.docarea.RtfContainer;
@@ -51,7 +52,7 @@ public class TableProps extends AbstractConverter {
         super(w, props);
     }
 
-    public PropertyList getProperties() {
+    public PropertyList getTableProps() {
         return tableProperties;
     }
 
@@ -62,8 +63,8 @@ public class TableProps extends AbstractConverter {
             // exception is turned into ExportThrowable below.
             tableArea = ((RtfContainer)writer.getCurrentContainer()).addTable();
             writer.startTable(e);
-            // props is the new table's own list, so everything merged into it lands on the table.
-            props = tableArea.getProperties();
+            // propertyList is the new table's own list, so everything merged into it lands on the table.
+            propertyList = tableArea.getProperties();
             // table convert에서만 사용될 property를 생성한다.
             tableProperties = new PropertyList();
         } catch (ClassCastException ex) {
@@ -78,25 +79,25 @@ public class TableProps extends AbstractConverter {
     }
 
     /**
-     * When called without convert(), props is null and fresh lists are used. Every step after the
+     * When called without convert(), propertyList is null and fresh lists are used. Every step after the
      * key loop needs values collected by that loop, so the order must stay.
      */
     @Override
     public PropertyList convertProperties(PropertyMap pm) {
-        if (props == null) {
-            props = new PropertyList();
+        if (propertyList == null) {
+            propertyList = new PropertyList();
             tableProperties = new PropertyList();
         } else if (tableProperties == null)
             tableProperties = new PropertyList();
 
-        if (Log.ENABLED)
+        if (Log.enabled)
             Log.info("begin table property convert.");
         // table 만들때 사용된 style의 property를 먼저 적용해준다.
         Style s = (Style)pm.get(StyleProperty.STYLE);
         // Only a style whose type is exactly "table" is applied. Its properties go straight into
-        // props, while element values collect in tableProperties.
+        // propertyList, while element values collect in tableProperties.
         if (s != null) {
-            String type = (String)s.get(CommonProperty.TYPE);
+            String type = (String)s.get(CommonProperty.STYLE_TYPE);
             if (type != null && type.equals("table"))
                 applyTableStyle(s);
         }
@@ -117,12 +118,12 @@ public class TableProps extends AbstractConverter {
         if (topBorderSet == true && leftBorderSet == true && bottomBorderSet == true && rightBorderSet == true
                 && insideHBorderSet == true && insideVBorderSet == true) {
             tableProperties.setFlag("brdrtbl");
-            props.remove("trbrdrt");
-            props.remove("trbrdrl");
-            props.remove("trbrdrb");
-            props.remove("trbrdrr");
-            props.remove("trbrdrh");
-            props.remove("trbrdrv");
+            propertyList.remove("trbrdrt");
+            propertyList.remove("trbrdrl");
+            propertyList.remove("trbrdrb");
+            propertyList.remove("trbrdrr");
+            propertyList.remove("trbrdrh");
+            propertyList.remove("trbrdrv");
             tableProperties.remove("trbrdrt");
             tableProperties.remove("trbrdrl");
             tableProperties.remove("trbrdrb");
@@ -135,25 +136,25 @@ public class TableProps extends AbstractConverter {
         applyCellGap();
 
         if (tableProperties.contains("trautofit") == false)
-            props.setInt("trautofit", 1);
-        // The element's own values join props last. trautofit falls back to 1 only when the
+            propertyList.setInt("trautofit", 1);
+        // The element's own values join propertyList last. trautofit falls back to 1 only when the
         // element gave none.
-        props.addAll(tableProperties);
-        return props;
+        propertyList.addAll(tableProperties);
+        return propertyList;
     }
 
     /**
      * Keys are compared by identity, and unknown keys return false. Called on its own,
-     * tableProperties aliases props, so all values go into one list.
+     * tableProperties aliases propertyList, so all values go into one list.
      */
     @Override
     public boolean applyProperty(Object key, Object value) {
-        if (props == null)
-            props = new PropertyList();
+        if (propertyList == null)
+            propertyList = new PropertyList();
         if (tableProperties == null)
-            tableProperties = props;
+            tableProperties = propertyList;
         boolean result = true;
-        if (key == StyleProperty.TABLE_PREFERRED_WIDTH)
+        if (key == StyleProperty.TABLE_WIDTH)
             convertPreferredWidth(value);
         else if (key == StyleProperty.TABLE_INDENT)
             setTableWidth(value);
@@ -183,7 +184,7 @@ public class TableProps extends AbstractConverter {
             convertCellSpacing(value);
         else if (key == StyleProperty.TABLE_LOOK)
             convertLook(value);
-        else if (key == StyleProperty.TABLE_JUSTIFICATION)
+        else if (key == StyleProperty.TABLE_ALIGNMENT)
             convertJustification(value);
         else if (key == StyleProperty.TABLE_POSITION)
             convertFramePosition(value);
@@ -199,10 +200,11 @@ public class TableProps extends AbstractConverter {
     @Override
     public void reset() {
         tableArea = null;
-        props = null;
+        propertyList = null;
         tableProperties = null;
         tableWidth = 0;
         leftPadding = 0;
+        cellSpacing = 0;
         insideVBorderSet = false;
         topBorderSet = false;
         leftBorderSet = false;
@@ -247,7 +249,7 @@ public class TableProps extends AbstractConverter {
 
     /**
      * An index of -1 is reported through Log.check, and then nothing from the style is applied.
-     * Otherwise the ts index is set and the style's properties are copied into props.
+     * Otherwise the ts index is set and the style's properties are copied into propertyList.
      */
     private void applyTableStyle(Style tableStyle) {
         int index = RtfUtil.getStyleIndex(tableStyle, writer);
@@ -255,7 +257,7 @@ public class TableProps extends AbstractConverter {
         if (index != -1) {
             this.tableStyle = writer.getStyleSheet().getStyle(index);
             tableProperties.setInt("ts", index);
-            props.addAll(this.tableStyle.getProperties());
+            propertyList.addAll(this.tableStyle.getProperties());
         }
     }
 
@@ -280,13 +282,13 @@ public class TableProps extends AbstractConverter {
 
     /**
      * Style 0 means no border. The side is recorded and any border copied in from the table style
-     * is dropped from props. The other five sides follow the same rule.
+     * is dropped from propertyList. The other five sides follow the same rule.
      */
     private void convertTopBorder(Object value) {
         BorderSpec bs = (BorderSpec)value;
         if (bs.style == 0) { // none border
             topBorderSet = true;
-            props.remove("trbrdrt");
+            propertyList.remove("trbrdrt");
         } else
             tableProperties.setObject("trbrdrt", RtfUtil.createBorder(bs, writer));
     }
@@ -295,7 +297,7 @@ public class TableProps extends AbstractConverter {
         BorderSpec bs = (BorderSpec)value;
         if (bs.style == 0) { // none border
             leftBorderSet = true;
-            props.remove("trbrdrl");
+            propertyList.remove("trbrdrl");
         } else
             tableProperties.setObject("trbrdrl", RtfUtil.createBorder(bs, writer));
     }
@@ -304,7 +306,7 @@ public class TableProps extends AbstractConverter {
         BorderSpec bs = (BorderSpec)value;
         if (bs.style == 0) { // none border
             bottomBorderSet = true;
-            props.remove("trbrdrb");
+            propertyList.remove("trbrdrb");
         } else
             tableProperties.setObject("trbrdrb", RtfUtil.createBorder(bs, writer));
     }
@@ -313,7 +315,7 @@ public class TableProps extends AbstractConverter {
         BorderSpec bs = (BorderSpec)value;
         if (bs.style == 0) { // none border
             rightBorderSet = true;
-            props.remove("trbrdrr");
+            propertyList.remove("trbrdrr");
         } else
             tableProperties.setObject("trbrdrr", RtfUtil.createBorder(bs, writer));
     }
@@ -322,7 +324,7 @@ public class TableProps extends AbstractConverter {
         BorderSpec bs = (BorderSpec)value;
         if (bs.style == 0) { // none border
             insideHBorderSet = true;
-            props.remove("trbrdrh");
+            propertyList.remove("trbrdrh");
         } else
             tableProperties.setObject("trbrdrh", RtfUtil.createBorder(bs, writer));
     }
@@ -331,7 +333,7 @@ public class TableProps extends AbstractConverter {
         BorderSpec bs = (BorderSpec)value;
         if (bs.style == 0) { // none border
             insideVBorderSet = true;
-            props.remove("trbrdrv");
+            propertyList.remove("trbrdrv");
         } else
             tableProperties.setObject("trbrdrv", RtfUtil.createBorder(bs, writer));
     }
@@ -339,7 +341,7 @@ public class TableProps extends AbstractConverter {
     private void convertTopPadding(Object value) {
         Measure m = (Measure)value;
         tableProperties.setInt("trpaddt", m.getTwips());
-        RtfUtil.setWidthType(tableProperties, "trpaddft", m.getUnit());
+        RtfUtil.setWidthType(tableProperties, "trpaddft", m.getType());
     }
 
     /**
@@ -348,20 +350,20 @@ public class TableProps extends AbstractConverter {
     private void convertLeftPadding(Object value) {
         Measure m = (Measure)value;
         tableProperties.setInt("trpaddl", m.getTwips());
-        RtfUtil.setWidthType(tableProperties, "trpaddfl", m.getUnit());
+        RtfUtil.setWidthType(tableProperties, "trpaddfl", m.getType());
         leftPadding = m.getTwips();
     }
 
     private void convertBottomPadding(Object value) {
         Measure m = (Measure)value;
         tableProperties.setInt("trpaddb", m.getTwips());
-        RtfUtil.setWidthType(tableProperties, "trpaddfb", m.getUnit());
+        RtfUtil.setWidthType(tableProperties, "trpaddfb", m.getType());
     }
 
     private void convertRightPadding(Object value) {
         Measure m = (Measure)value;
         tableProperties.setInt("trpaddr", m.getTwips());
-        RtfUtil.setWidthType(tableProperties, "trpaddfr", m.getUnit());
+        RtfUtil.setWidthType(tableProperties, "trpaddfr", m.getType());
     }
 
      /**
@@ -405,15 +407,15 @@ public class TableProps extends AbstractConverter {
     }
 
     /**
-     * Style-supplied justification is removed from props so only one remains. An unknown value
+     * Style-supplied justification is removed from propertyList so only one remains. An unknown value
      * leaves the row with none.
      */
     private void convertJustification(Object value) {
         // remove existing row justify property
-        props.remove("trql");
-        props.remove("trqc");
-        props.remove("trqr");
-        int just = RtfUtil.toInt(value);
+        propertyList.remove("trql");
+        propertyList.remove("trqc");
+        propertyList.remove("trqr");
+        int just = ExportUtil.toInt(value);
         switch (just) {
         case 0:
             tableProperties.setFlag("trql");
@@ -425,7 +427,7 @@ public class TableProps extends AbstractConverter {
             tableProperties.setFlag("trqr");
             break;
         default:
-            if (Log.ENABLED)
+            if (Log.enabled)
                 Log.warn("invalid table row justification : " + just);
             break;
         }
@@ -441,9 +443,9 @@ public class TableProps extends AbstractConverter {
         int vertAnchor = pos.getVerticalAnchor(); // vertical anchor
         int horizAnchor = pos.getHorizontalAnchor(); // horizontal anchor
         int horizAlign = pos.getHorizontalAlignment(); // horizontal alignment
-        int xPos = pos.getX(true); // horizontal position
+        int xPos = pos.getLeft(true); // horizontal position
         int yAlign = pos.getVerticalAlignment(); // vertical alignment
-        int yPos = pos.getY(true); // vertical position
+        int yPos = pos.getTop(true); // vertical position
 
         tableProperties.setInt("tdfrmtxtLeft", margins[2]);
         tableProperties.setInt("tdfrmtxtRight", margins[3]);
@@ -461,7 +463,7 @@ public class TableProps extends AbstractConverter {
             tableProperties.setFlag("tphpg");
             break;
         default:
-            if (Log.ENABLED)
+            if (Log.enabled)
                 Log.warn("invalid table position horizontal anchor : " + horizAnchor);
         }
         switch (vertAnchor) {
@@ -475,13 +477,13 @@ public class TableProps extends AbstractConverter {
             tableProperties.setFlag("tpvpg");
             break;
         default:
-            if (Log.ENABLED)
+            if (Log.enabled)
                 Log.warn("invalid table position vertical anchor : " + vertAnchor);
         }
 
         // An explicit position wins over alignment and is written one less, so x = 100 gives tposx
         // 99. An alignment clears any earlier tposx.
-        if (pos.hasX() == true)
+        if (pos.hasAbsoluteLeft() == true)
             tableProperties.setInt("tposx", xPos - 1); // x position
         else {
             switch (horizAlign) {
@@ -506,18 +508,18 @@ public class TableProps extends AbstractConverter {
                 tableProperties.setFlag("tposxo");
                 break;
             default:
-                if (Log.ENABLED)
+                if (Log.enabled)
                     Log.warn("invalid table position horizontal alignment : " + horizAlign);
             }
         }
 
-        if (pos.hasY() == true)
+        if (pos.hasAbsoluteTop() == true)
             tableProperties.setInt("tposy", yPos - 1); // y position
         else {
             // -1 means no vertical alignment, and nothing is written.
             switch (yAlign) {
             case -1:
-                if (Log.ENABLED)
+                if (Log.enabled)
                     Log.debug("invalid table position vertical alignment is undefined.. : "+ yAlign);
                 break;
             case 1: // center alignment
@@ -545,7 +547,7 @@ public class TableProps extends AbstractConverter {
                 tableProperties.setFlag("tposyil");
                 break;
             default:
-                if (Log.ENABLED)
+                if (Log.enabled)
                     Log.warn("invalid table position vertical alignment : " + yAlign);
             }
         }
@@ -553,7 +555,7 @@ public class TableProps extends AbstractConverter {
 
     private void convertNoOverlap(Object value) {
         boolean overlap = ((Boolean)value).booleanValue();
-        RtfUtil.setBooleanFlag(tableProperties, overlap, "tabsnoovrlp");
+        RtfUtil.setFlagValue(tableProperties, overlap, "tabsnoovrlp");
     }
 
     private void convertAutofit(Object value) {
@@ -568,7 +570,7 @@ public class TableProps extends AbstractConverter {
         TableGrid grid = (TableGrid)value;
 
         // add column
-        tableArea.addColumns(grid.getColumnCount());
+        tableArea.addColumns(grid.size());
 
         // set column width
         int[] resultCw = new int[grid.size()];

@@ -33,7 +33,7 @@ public class TextBoxConverter extends AbstractConverter {
         if (drawingElem instanceof Shape)
             return ((Shape)drawingElem).getTextBox().getContent();
         
-        if (Log.ENABLED)
+        if (Log.enabled)
             Log.warn("group shape or inline picture에는 text box를 추가할 수 없습니다.");
         return null;
     }
