@@ -4,6 +4,7 @@ import com.tf.write.export.ExportUtil;
 import com.tf.write.export.rtf.rtflib.PropertyList;
 import com.tf.write.export.rtf.rtflib.RtfBlock;
 import com.tf.write.export.rtf.rtflib.docarea.TextRun;
+import com.tf.write.export.rtf.rtflib.header.FontTable;
 import com.tf.write.model.Element;
 import com.tf.write.model.PropertyMap;
 import com.tf.write.model.StyleProperty;
@@ -57,9 +58,12 @@ public class CharacterProps extends AbstractConverter {
 
 	@Override
 	public boolean applyProperty(Object key, Object value) {
-		if (key == StyleProperty.ASCII_FONT)
-			propertyList.setInt("f", writer.getRtfDocument().getHeaderArea().getFontTable().indexOf((String) value));
-		else if (key == StyleProperty.FONT_SIZE)
+		if (key == StyleProperty.ASCII_FONT) {
+			FontTable fonts = writer.getRtfDocument().getHeaderArea().getFontTable();
+			// font 0, the default (\deff0), is the font of the runs that name none
+			fonts.indexOf(StyleProperty.getFontFamily(new PropertyMap()));
+			propertyList.setInt("f", fonts.indexOf((String) value));
+		} else if (key == StyleProperty.FONT_SIZE)
 			propertyList.setInt("fs", ExportUtil.toInt(value));
 		else if (key == StyleProperty.BOLD)
 			setSwitch("b", value);
