@@ -54,14 +54,14 @@ public class TablePosition {
 		return top != null;
 	}
 
-	/** Returns the absolute left offset, in twips when twips is true, else in points. */
+	/** Returns the absolute left offset, in twips when twips is true, else in points; 0 when aligned. */
 	public int getLeft(boolean twips) {
-		return twips ? left.intValue() : left.intValue() / 20;
+		return left == null ? 0 : twips ? left.intValue() : left.intValue() / 20;
 	}
 
-	/** Returns the absolute top offset, in twips when twips is true, else in points. */
+	/** Returns the absolute top offset, in twips when twips is true, else in points; 0 when aligned. */
 	public int getTop(boolean twips) {
-		return twips ? top.intValue() : top.intValue() / 20;
+		return top == null ? 0 : twips ? top.intValue() : top.intValue() / 20;
 	}
 
 	public int[] getMargins() {
