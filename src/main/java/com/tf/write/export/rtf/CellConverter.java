@@ -85,7 +85,7 @@ public class CellConverter extends AbstractConverter {
 	@Override
 	public PropertyList convertProperties(PropertyMap propertyMap) {
 		// Standalone use, with no cell and no shared list, gets fresh lists. Under StyleConverter,
-		// propertyList is the style's list and cellProps is created separately.
+		// props is the style's list and cellProps is created separately.
 		if(propertyList == null) {
 			propertyList = new PropertyList();
 			cellProps = new PropertyList();
@@ -112,7 +112,7 @@ public class CellConverter extends AbstractConverter {
 			}
 		}
 
-		// The collected cell values are merged into propertyList last.
+		// The collected cell values are merged into props last.
 		propertyList.addAll(cellProps);
 
 		return propertyList;
@@ -127,7 +127,7 @@ public class CellConverter extends AbstractConverter {
 			propertyList = new PropertyList();
 		}
 
-		// When called directly without a cellProps list, writes go straight into propertyList.
+		// When called directly without a cellProps list, writes go straight into props.
 		if(cellProps == null) {
 			cellProps = propertyList;
 		}
@@ -260,7 +260,7 @@ public class CellConverter extends AbstractConverter {
 	 */
 	private void handleVerticalAlign(Object value) {
 
-		// Earlier alignment flags are cleared from propertyList so that only one clvertal* flag remains.
+		// Earlier alignment flags are cleared from props so that only one clvertal* flag remains.
 		// Value 3 has no RTF equivalent and sets nothing.
 		propertyList.remove("clvertalt");
 		propertyList.remove("clvertalc");

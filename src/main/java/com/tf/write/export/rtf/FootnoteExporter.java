@@ -19,7 +19,7 @@ public class FootnoteExporter extends NoteExporter {
      */
     @Override
     protected void createDocArea() {
-        // propertyList must point at the new area's property list before any properties are converted.
+        // props must point at the new area's property list before any properties are converted.
         docArea = new FootnoteArea(writer
             .getTarget());
         propertyList = docArea.getProperties();

@@ -33,7 +33,7 @@ public abstract class NoteExporter extends AbstractConverter {
     @Override
     public RtfBlock convert(Element elem) throws ExportThrowable {
         // The area must exist before properties are converted, because applyProperty writes into
-        // docArea and propertyList.
+        // docArea and props.
         createDocArea();
         convertProperties(elem.getProperties());
 
@@ -76,7 +76,7 @@ public abstract class NoteExporter extends AbstractConverter {
             }
         }
 
-        // Returns the propertyList that createDocArea set up.
+        // Returns the props that createDocArea set up.
         return this.propertyList;
     }
 

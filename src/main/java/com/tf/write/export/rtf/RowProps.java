@@ -95,7 +95,7 @@ public class RowProps extends AbstractConverter {
     }
 
     /**
-     * Called on its own, rowProperties aliases propertyList. ROW_GRID_BEFORE needs rowArea, which only
+     * Called on its own, rowProperties aliases props. ROW_GRID_BEFORE needs rowArea, which only
      * convert() sets.
      */
     @Override
@@ -187,7 +187,7 @@ public class RowProps extends AbstractConverter {
     }
 
     /**
-     * Adds the width-before to the trleft already in propertyList from the table. Example: -108 + 500 =
+     * Adds the width-before to the trleft already in props from the table. Example: -108 + 500 =
      * 392.
      */
     private void applyLeftIndent() {

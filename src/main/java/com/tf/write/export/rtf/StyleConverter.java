@@ -46,7 +46,7 @@ public class StyleConverter extends AbstractConverter {
 	 */
 	@Override
 	public PropertyList convertProperties(PropertyMap propertyMap) {
-		// A new RtfStyle is created on every call. The sub-converters all share its propertyList list, so
+		// A new RtfStyle is created on every call. The sub-converters all share its props list, so
 		// each writes into the same output.
 		style = new RtfStyle(writer.getTarget());
 		propertyList = style.getProperties();
@@ -78,7 +78,7 @@ public class StyleConverter extends AbstractConverter {
 			Style ws = (Style)based_on;
 			String based_on_styleType = (String)ws.get(CommonProperty.STYLE_TYPE);
 
-			// Base-style propertyList are copied in before this style's own keys are converted, so this
+			// Base-style props are copied in before this style's own keys are converted, so this
 			// style's values override the inherited ones. Only a base of the same type that is not
 			// the map itself is merged.
 			if(styleType.equals(based_on_styleType) && based_on != propertyMap) {

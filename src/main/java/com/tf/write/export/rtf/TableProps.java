@@ -63,7 +63,7 @@ public class TableProps extends AbstractConverter {
             // exception is turned into ExportThrowable below.
             tableArea = ((RtfContainer)writer.getCurrentContainer()).addTable();
             writer.startTable(e);
-            // propertyList is the new table's own list, so everything merged into it lands on the table.
+            // props is the new table's own list, so everything merged into it lands on the table.
             propertyList = tableArea.getProperties();
             // table convert에서만 사용될 property를 생성한다.
             tableProperties = new PropertyList();
@@ -79,7 +79,7 @@ public class TableProps extends AbstractConverter {
     }
 
     /**
-     * When called without convert(), propertyList is null and fresh lists are used. Every step after the
+     * When called without convert(), props is null and fresh lists are used. Every step after the
      * key loop needs values collected by that loop, so the order must stay.
      */
     @Override
@@ -95,7 +95,7 @@ public class TableProps extends AbstractConverter {
         // table 만들때 사용된 style의 property를 먼저 적용해준다.
         Style s = (Style)pm.get(StyleProperty.STYLE);
         // Only a style whose type is exactly "table" is applied. Its properties go straight into
-        // propertyList, while element values collect in tableProperties.
+        // props, while element values collect in tableProperties.
         if (s != null) {
             String type = (String)s.get(CommonProperty.STYLE_TYPE);
             if (type != null && type.equals("table"))
@@ -137,7 +137,7 @@ public class TableProps extends AbstractConverter {
 
         if (tableProperties.contains("trautofit") == false)
             propertyList.setInt("trautofit", 1);
-        // The element's own values join propertyList last. trautofit falls back to 1 only when the
+        // The element's own values join props last. trautofit falls back to 1 only when the
         // element gave none.
         propertyList.addAll(tableProperties);
         return propertyList;
@@ -145,7 +145,7 @@ public class TableProps extends AbstractConverter {
 
     /**
      * Keys are compared by identity, and unknown keys return false. Called on its own,
-     * tableProperties aliases propertyList, so all values go into one list.
+     * tableProperties aliases props, so all values go into one list.
      */
     @Override
     public boolean applyProperty(Object key, Object value) {
@@ -249,7 +249,7 @@ public class TableProps extends AbstractConverter {
 
     /**
      * An index of -1 is reported through Log.check, and then nothing from the style is applied.
-     * Otherwise the ts index is set and the style's properties are copied into propertyList.
+     * Otherwise the ts index is set and the style's properties are copied into props.
      */
     private void applyTableStyle(Style tableStyle) {
         int index = RtfUtil.getStyleIndex(tableStyle, writer);
@@ -282,7 +282,7 @@ public class TableProps extends AbstractConverter {
 
     /**
      * Style 0 means no border. The side is recorded and any border copied in from the table style
-     * is dropped from propertyList. The other five sides follow the same rule.
+     * is dropped from props. The other five sides follow the same rule.
      */
     private void convertTopBorder(Object value) {
         BorderSpec bs = (BorderSpec)value;
@@ -407,7 +407,7 @@ public class TableProps extends AbstractConverter {
     }
 
     /**
-     * Style-supplied justification is removed from propertyList so only one remains. An unknown value
+     * Style-supplied justification is removed from props so only one remains. An unknown value
      * leaves the row with none.
      */
     private void convertJustification(Object value) {
