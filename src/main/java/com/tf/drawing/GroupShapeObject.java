@@ -11,6 +11,8 @@ public class GroupShapeObject extends ShapeNode implements DrawingContainer {
 	public GroupShapeObject(Rectangle bounds, ShapeNode[] children) {
 		super(0, bounds);
 		this.children = children;
+		for (int i = 0; i < children.length; i++)
+			children[i].setContainer(this);
 	}
 
 	public int getChildCount() {

@@ -2,6 +2,7 @@ package com.tf.write.export;
 
 import com.tf.drawing.ShapeObject;
 import com.tf.write.export.html.HtmlExporter;
+import com.tf.write.export.xml.ExportContext;
 import com.tf.write.model.BorderSpec;
 import com.tf.write.model.CommonProperty;
 import com.tf.write.model.Element;
@@ -44,6 +45,7 @@ public class ExportExample {
 		// Given the HTML file's name (as its title), the exporter puts the images in sample_files/.
 		File html = new File(dir, "sample.html");
 		new HtmlExporter(open(html), doc, html.getPath(), new ProgressPanel()).write();
+		new ExportContext(open(new File(dir, "sample.xml")), doc).write();
 	}
 
 	/** Builds the sample document. */
@@ -126,8 +128,10 @@ public class ExportExample {
 		d.close(table);
 
 		p = d.open(section, XML$Tag.PARAGRAPH, none);
-		d.text(p, "\ufffc", new PropertyMap().put(StyleProperty.RUN_TYPE, Integer.valueOf(2))
+		Element shape = d.open(p, XML$Tag.SHAPE, none);
+		d.text(shape, "\ufffc", new PropertyMap().put(StyleProperty.RUN_TYPE, Integer.valueOf(2))
 				.put(StyleProperty.SHAPE, new ShapeObject(75, new Rectangle(0, 0, 2880, 1440), null, chart())));
+		d.close(shape);
 		d.close(p);
 
 		paragraph(d, section, "End of report.");
@@ -141,7 +145,7 @@ public class ExportExample {
 
 	private static void bookmark(XMLDocument d, Element paragraph, String type) {
 		d.close(d.open(paragraph, XML$Tag.ANNOTATION, new PropertyMap().put(CommonProperty.ANNOTATION_TYPE, type)
-				.put(CommonProperty.ANNOTATION_NAME, "sales")));
+				.put(CommonProperty.ANNOTATION_NAME, "sales").put(CommonProperty.ID, "0")));
 	}
 
 	/** Draws a small bar chart of the sales and returns it as a PNG file. */

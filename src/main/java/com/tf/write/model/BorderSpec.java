@@ -4,13 +4,16 @@ import java.awt.Color;
 
 /**
  * One border line: its style (0 none, 1 single, 2 thick, 3 double, 4 dotted, 5 dashed), colour,
- * width in eighths of a point and spacing to the text in points.
+ * width in eighths of a point and spacing to the text in points; whether it casts a shadow and
+ * whether it is drawn as a frame (3-D).
  */
 public class BorderSpec {
 	public int style;
 	public Color color;
 	public int width;
 	public int spacing;
+	public boolean shadow;
+	public boolean frame;
 
 	public BorderSpec(int style, Color color, int width, int spacing) {
 		this.style = style;

@@ -53,8 +53,9 @@ public class Element {
 		return children == null ? 0 : children.size();
 	}
 
+	/** Returns the child at the index, or null past the last child. */
 	public Element getChild(int index) {
-		return (Element) children.get(index);
+		return index < getChildCount() ? (Element) children.get(index) : null;
 	}
 
 	/** Returns the index of the child, or -1 when it is not a child of this element. */

@@ -1,5 +1,12 @@
 package com.tf.write.model;
 
+import com.tf.drawing.ShapeNode;
+import com.tf.write.viewer.ui.control.ruler.TabInfoList;
+
+import java.awt.Color;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * The property keys of elements and styles, and the getters that read them from a property map.
  * Keys are identity objects.
@@ -121,10 +128,138 @@ public class StyleProperty {
 	public static final StyleProperty CELL_MARGIN_LEFT = new StyleProperty("cellMarginLeft");
 	public static final StyleProperty CELL_MARGIN_RIGHT = new StyleProperty("cellMarginRight");
 
+	// Keys the WordML export reads. Flags are Booleans, distances Integers in twips.
+	public static final StyleProperty KEEP_NEXT = new StyleProperty("keepNext");
+	public static final StyleProperty KEEP_LINES = new StyleProperty("keepLines");
+	public static final StyleProperty PAGE_BREAK_BEFORE = new StyleProperty("pageBreakBefore");
+	public static final StyleProperty WIDOW_CONTROL = new StyleProperty("widowControl");
+	public static final StyleProperty SUPPRESS_LINE_NUMBERS = new StyleProperty("suppressLineNumbers");
+	public static final StyleProperty SUPPRESS_AUTO_HYPHENS = new StyleProperty("suppressAutoHyphens");
+	public static final StyleProperty KINSOKU = new StyleProperty("kinsoku");
+	public static final StyleProperty WORD_WRAP = new StyleProperty("wordWrap");
+	public static final StyleProperty OVERFLOW_PUNCTUATION = new StyleProperty("overflowPunctuation");
+	public static final StyleProperty TOP_LINE_PUNCTUATION = new StyleProperty("topLinePunctuation");
+	public static final StyleProperty AUTO_SPACE_DE = new StyleProperty("autoSpaceDE");
+	public static final StyleProperty AUTO_SPACE_DN = new StyleProperty("autoSpaceDN");
+	public static final StyleProperty ADJUST_RIGHT_INDENT = new StyleProperty("adjustRightIndent");
+	public static final StyleProperty SNAP_TO_GRID = new StyleProperty("snapToGrid");
+	public static final StyleProperty SPACE_BEFORE_AUTO = new StyleProperty("spaceBeforeAuto");
+	public static final StyleProperty SPACE_AFTER_AUTO = new StyleProperty("spaceAfterAuto");
+	public static final StyleProperty BIDI = new StyleProperty("bidi");
+	/** The paragraph's font, a {@link FontDescriptor}. */
+	public static final StyleProperty FONT = new StyleProperty("font");
+	/** The tab stops of a paragraph, a com.tf.write.viewer.ui.control.ruler.TabInfoList. */
+	public static final StyleProperty TABS = new StyleProperty("tabs");
+	/** String: top, center, baseline, bottom or auto. */
+	public static final StyleProperty TEXT_ALIGNMENT = new StyleProperty("textAlignment");
+	/** Integer: 0 to 8. */
+	public static final StyleProperty OUTLINE_LEVEL = new StyleProperty("outlineLevel");
+	/** The id of the paragraph mark's character style, a String. */
+	public static final StyleProperty PARAGRAPH_MARK_STYLE = new StyleProperty("paragraphMarkStyle");
+	public static final StyleProperty COMPLEX_FONT = new StyleProperty("complexFont");
+	public static final StyleProperty SMALL_CAPS = new StyleProperty("smallCaps");
+	public static final StyleProperty SHADOW = new StyleProperty("shadow");
+	public static final StyleProperty OUTLINE = new StyleProperty("outline");
+	public static final StyleProperty EMBOSS = new StyleProperty("emboss");
+	public static final StyleProperty IMPRINT = new StyleProperty("imprint");
+	public static final StyleProperty RIGHT_TO_LEFT = new StyleProperty("rightToLeft");
+	public static final StyleProperty COMPLEX_SCRIPT = new StyleProperty("complexScript");
+	/** Integer: the width of the characters in percent. */
+	public static final StyleProperty SCALE = new StyleProperty("scale");
+	/** Integer: the space added between characters, in twips. */
+	public static final StyleProperty SPACING = new StyleProperty("spacing");
+	/** Integers in half-points: the smallest font size kerned, and the raise of the text. */
+	public static final StyleProperty KERNING = new StyleProperty("kerning");
+	public static final StyleProperty POSITION = new StyleProperty("position");
+	/** String: a name of RunProperties.HIGHLIGHT_NAMES. */
+	public static final StyleProperty HIGHLIGHT = new StyleProperty("highlight");
+	/** A java.awt.Color. */
+	public static final StyleProperty UNDERLINE_COLOR = new StyleProperty("underlineColor");
+	/** A {@link BorderSpec} around the run. */
+	public static final StyleProperty RUN_BORDER = new StyleProperty("runBorder");
+	/** A {@link Shading}. */
+	public static final StyleProperty RUN_SHADING = new StyleProperty("runShading");
+	/** Integer: the width the run's text is fitted into, in twips. */
+	public static final StyleProperty FIT_TEXT = new StyleProperty("fitText");
+	/** String: the animated text effect, e.g. blink-background. */
+	public static final StyleProperty TEXT_EFFECT = new StyleProperty("textEffect");
+	/** Integer: 0 none, 1 two lines in one, 2 horizontal in vertical text. */
+	public static final StyleProperty EAST_ASIAN_LAYOUT = new StyleProperty("eastAsianLayout");
+	public static final StyleProperty TABLE_OVERLAP = new StyleProperty("tableOverlap");
+	public static final StyleProperty TABLE_AUTOFIT = new StyleProperty("tableAutofit");
+	public static final StyleProperty TABLE_BIDI = new StyleProperty("tableBidi");
+	public static final StyleProperty TABLE_ALLOW_PAGE_BREAK = new StyleProperty("tableAllowPageBreak");
+	public static final StyleProperty TABLE_BORDER_INSIDE_H = new StyleProperty("tableBorderInsideH");
+	public static final StyleProperty TABLE_BORDER_INSIDE_V = new StyleProperty("tableBorderInsideV");
+	/** String: the table style's conditional formats, a hexadecimal bit mask. */
+	public static final StyleProperty TABLE_LOOK = new StyleProperty("tableLook");
+	public static final StyleProperty ROW_HIDDEN = new StyleProperty("rowHidden");
+	/** Integer: the grid columns left after the last cell. */
+	public static final StyleProperty ROW_GRID_AFTER = new StyleProperty("rowGridAfter");
+	/** Integer: 0 auto, 1 at least, 2 exact. */
+	public static final StyleProperty ROW_HEIGHT_RULE = new StyleProperty("rowHeightRule");
+	/** Integer: 1 starts a horizontal merge, 2 continues it. */
+	public static final StyleProperty CELL_HORIZONTAL_MERGE = new StyleProperty("cellHorizontalMerge");
+	public static final StyleProperty CELL_BORDER_TL2BR = new StyleProperty("cellBorderTl2br");
+	public static final StyleProperty CELL_BORDER_TR2BL = new StyleProperty("cellBorderTr2bl");
+	public static final StyleProperty CELL_BORDER_INSIDE_H = new StyleProperty("cellBorderInsideH");
+	public static final StyleProperty CELL_BORDER_INSIDE_V = new StyleProperty("cellBorderInsideV");
+	/** Integers: the text direction, see TextDirection of the WordML model. */
+	public static final StyleProperty CELL_TEXT_DIRECTION = new StyleProperty("cellTextDirection");
+	public static final StyleProperty CELL_NO_WRAP = new StyleProperty("cellNoWrap");
+	/** Integer on a header or footer element: the pages it is on, 1 all (odd), 2 even, 4 first. */
+	public static final StyleProperty HEADER_TYPE = new StyleProperty("headerType");
+	public static final StyleProperty FOOTER_TYPE = new StyleProperty("footerType");
+	/** Boolean on a note: its reference is a custom mark, not a number. */
+	public static final StyleProperty CUSTOM_MARK = new StyleProperty("customMark");
+
+	// Section properties (on the section element).
+	/** A {@link Header} or {@link Footer} stored apart from the section. */
+	public static final StyleProperty HEADER = new StyleProperty("header");
+	public static final StyleProperty FOOTER = new StyleProperty("footer");
+	/** Integer: 0 continuous, 1 next page, 2 even page, 3 odd page, 4 next column. */
+	public static final StyleProperty SECTION_BREAK_TYPE = new StyleProperty("sectionBreakType");
+	/** A {@link PageSetup}. */
+	public static final StyleProperty PAGE_SETUP = new StyleProperty("pageSetup");
+	/** A {@link PageBorderSpec}. */
+	public static final StyleProperty PAGE_BORDER = new StyleProperty("pageBorder");
+	/** String: decimal, upper-roman, ... */
+	public static final StyleProperty PAGE_NUMBER_FORMAT = new StyleProperty("pageNumberFormat");
+	/** Integer: the first page number. */
+	public static final StyleProperty PAGE_NUMBER_START = new StyleProperty("pageNumberStart");
+	public static final StyleProperty PAGE_NUMBER_CHAPTER_STYLE = new StyleProperty("pageNumberChapterStyle");
+	public static final StyleProperty PAGE_NUMBER_CHAPTER_SEPARATOR = new StyleProperty("pageNumberChapterSeparator");
+	/** String: the kind of line numbering. */
+	public static final StyleProperty LINE_NUMBER_TYPE = new StyleProperty("lineNumberType");
+	public static final StyleProperty LINE_NUMBER_COUNT_BY = new StyleProperty("lineNumberCountBy");
+	/** String: the distance in twips. */
+	public static final StyleProperty LINE_NUMBER_DISTANCE = new StyleProperty("lineNumberDistance");
+	/** String: a name of LineNumberType.RESTART_NAMES. */
+	public static final StyleProperty LINE_NUMBER_RESTART = new StyleProperty("lineNumberRestart");
+	/** Integer: the number of text columns. */
+	public static final StyleProperty COLUMN_COUNT = new StyleProperty("columnCount");
+	/** int[]: each column's width followed by the space after it. */
+	public static final StyleProperty COLUMN_WIDTHS = new StyleProperty("columnWidths");
+	/** Integer: 1 draws a line between the columns. */
+	public static final StyleProperty COLUMN_SEPARATOR = new StyleProperty("columnSeparator");
+	public static final StyleProperty COLUMN_SPACE = new StyleProperty("columnSpace");
+	/** String: the vertical alignment of the text on the pages (top, center, both, bottom). */
+	public static final StyleProperty SECTION_PAGE_BORDER = new StyleProperty("sectionPageBorder");
+	public static final StyleProperty TITLE_PAGE = new StyleProperty("titlePage");
+	public static final StyleProperty SECTION_TEXT_DIRECTION = new StyleProperty("sectionTextDirection");
+	public static final StyleProperty DOC_GRID_TYPE = new StyleProperty("docGridType");
+	public static final StyleProperty DOC_GRID_LINE_PITCH = new StyleProperty("docGridLinePitch");
+	public static final StyleProperty DOC_GRID_CHAR_SPACE = new StyleProperty("docGridCharSpace");
+
 	/** The font family written when neither a run nor its styles name one. */
 	private static final String DEFAULT_FONT_FAMILY = "Times New Roman";
-	private static final StyleProperty[] TABLE_BORDERS = { TABLE_BORDER_LEFT, TABLE_BORDER_RIGHT, TABLE_BORDER_TOP, TABLE_BORDER_BOTTOM };
-	private static final StyleProperty[] CELL_BORDERS = { CELL_BORDER_LEFT, CELL_BORDER_RIGHT, CELL_BORDER_TOP, CELL_BORDER_BOTTOM };
+	private static final StyleProperty[] TABLE_BORDERS = { TABLE_BORDER_LEFT, TABLE_BORDER_RIGHT, TABLE_BORDER_TOP, TABLE_BORDER_BOTTOM,
+			TABLE_BORDER_INSIDE_H, TABLE_BORDER_INSIDE_V };
+	private static final StyleProperty[] CELL_BORDERS = { CELL_BORDER_LEFT, CELL_BORDER_RIGHT, CELL_BORDER_TOP, CELL_BORDER_BOTTOM,
+			CELL_BORDER_TL2BR, CELL_BORDER_TR2BL, CELL_BORDER_INSIDE_H, CELL_BORDER_INSIDE_V };
+	/** The ids of the styles a new document uses when no other style is named. */
+	private static final List DEFAULT_STYLES = Arrays.asList(new String[] { "Normal",
+			"DefaultParagraphFont", "TableNormal", "NoList" });
 
 	private final String name;
 
@@ -232,7 +367,7 @@ public class StyleProperty {
 				measure(map, TABLE_CELL_MARGIN_LEFT), measure(map, TABLE_CELL_MARGIN_RIGHT) };
 	}
 
-	/** Returns a table border, side 0 left, 1 right, 2 top, 3 bottom; a style-0 border when unset. */
+	/** Returns a table border, side 0 left, 1 right, 2 top, 3 bottom, 4 inside horizontal, 5 inside vertical; a style-0 border when unset. */
 	public static BorderSpec getTableBorder(PropertyMap map, int side) {
 		BorderSpec border = (BorderSpec) map.get(TABLE_BORDERS[side]);
 		return border == null ? new BorderSpec(0, null, 0, 0) : border;
@@ -299,7 +434,10 @@ public class StyleProperty {
 		return (Shading) map.get(CELL_SHADING);
 	}
 
-	/** Returns a cell border, side 0 left, 1 right, 2 top, 3 bottom, or null. */
+	/**
+	 * Returns a cell border, side 0 left, 1 right, 2 top, 3 bottom, 4 top left to bottom right, 5 top right to
+	 * bottom left, 6 inside horizontal, 7 inside vertical; or null.
+	 */
 	public static BorderSpec getCellBorder(PropertyMap map, int side) {
 		return (BorderSpec) map.get(CELL_BORDERS[side]);
 	}
@@ -308,6 +446,430 @@ public class StyleProperty {
 	public static Measure[] getCellMargins(PropertyMap map) {
 		return new Measure[] { measure(map, CELL_MARGIN_TOP), measure(map, CELL_MARGIN_BOTTOM),
 				measure(map, CELL_MARGIN_LEFT), measure(map, CELL_MARGIN_RIGHT) };
+	}
+
+	/** Returns the type of a style: "paragraph", "character", "table" or "list". */
+	public static String getStyleType(Style style) {
+		return (String) style.get(CommonProperty.STYLE_TYPE);
+	}
+
+	/** Tells whether the style id is one of the styles a document uses by default. */
+	public static boolean isDefaultStyle(String styleId) {
+		return DEFAULT_STYLES.contains(styleId);
+	}
+
+	/** Returns the name the style table finds a style of the type under: styles of all types share one name space. */
+	public static String getStyleKey(String styleType, String name) {
+		return name;
+	}
+
+	public static boolean isEmpty(String s) {
+		return s == null || s.length() == 0;
+	}
+
+	public static ShapeNode getShape(PropertyMap map) {
+		return (ShapeNode) map.get(SHAPE);
+	}
+
+	/** Returns the paragraph alignment, 0 (left) when none is set. */
+	public static int getAlignment(PropertyMap map) {
+		return number(map, ALIGNMENT, 0);
+	}
+
+	public static int getLineSpacing(PropertyMap map) {
+		return number(map, LINE_SPACING, 0);
+	}
+
+	public static int getLineRule(PropertyMap map) {
+		return number(map, LINE_RULE, 0);
+	}
+
+	public static int getSpaceBefore(PropertyMap map) {
+		return number(map, SPACE_BEFORE, 0);
+	}
+
+	public static int getSpaceAfter(PropertyMap map) {
+		return number(map, SPACE_AFTER, 0);
+	}
+
+	/** Returns the left indent, in twips when twips is true, else in points. */
+	public static int getLeftIndent(PropertyMap map, boolean twips) {
+		int indent = number(map, LEFT_INDENT, 0);
+		return twips ? indent : indent / 20;
+	}
+
+	public static int getRightIndent(PropertyMap map) {
+		return number(map, RIGHT_INDENT, 0);
+	}
+
+	public static int getFirstLineIndent(PropertyMap map) {
+		return number(map, FIRST_LINE_INDENT, 0);
+	}
+
+	/** Returns the paragraph borders, or null. */
+	public static BorderSet getParagraphBorder(PropertyMap map) {
+		return (BorderSet) map.get(PARAGRAPH_BORDER);
+	}
+
+	/** Returns the paragraph shading, or null. */
+	public static Shading getParagraphShading(PropertyMap map) {
+		return (Shading) map.get(SHADING);
+	}
+
+	/** Returns the paragraph's tab stops, or the defaults given when it has none. */
+	public static TabInfoList getTabs(PropertyMap map, TabInfoList defaults) {
+		TabInfoList tabs = (TabInfoList) map.get(TABS);
+		return tabs == null ? defaults : tabs;
+	}
+
+	public static boolean getKeepNext(PropertyMap map) {
+		return flag(map, KEEP_NEXT);
+	}
+
+	public static boolean getKeepLines(PropertyMap map) {
+		return flag(map, KEEP_LINES);
+	}
+
+	public static boolean getPageBreakBefore(PropertyMap map) {
+		return flag(map, PAGE_BREAK_BEFORE);
+	}
+
+	public static boolean getWidowControl(PropertyMap map) {
+		return flag(map, WIDOW_CONTROL);
+	}
+
+	public static boolean getSuppressLineNumbers(PropertyMap map) {
+		return flag(map, SUPPRESS_LINE_NUMBERS);
+	}
+
+	public static boolean getSuppressAutoHyphens(PropertyMap map) {
+		return flag(map, SUPPRESS_AUTO_HYPHENS);
+	}
+
+	public static boolean getKinsoku(PropertyMap map) {
+		return flag(map, KINSOKU);
+	}
+
+	public static boolean getWordWrap(PropertyMap map) {
+		return flag(map, WORD_WRAP);
+	}
+
+	public static boolean getOverflowPunctuation(PropertyMap map) {
+		return flag(map, OVERFLOW_PUNCTUATION);
+	}
+
+	public static boolean getTopLinePunctuation(PropertyMap map) {
+		return flag(map, TOP_LINE_PUNCTUATION);
+	}
+
+	public static boolean getAutoSpaceDE(PropertyMap map) {
+		return flag(map, AUTO_SPACE_DE);
+	}
+
+	public static boolean getAutoSpaceDN(PropertyMap map) {
+		return flag(map, AUTO_SPACE_DN);
+	}
+
+	public static boolean getAdjustRightIndent(PropertyMap map) {
+		return flag(map, ADJUST_RIGHT_INDENT);
+	}
+
+	public static boolean getSnapToGrid(PropertyMap map) {
+		return flag(map, SNAP_TO_GRID);
+	}
+
+	public static boolean getSpaceBeforeAuto(PropertyMap map) {
+		return flag(map, SPACE_BEFORE_AUTO);
+	}
+
+	public static boolean getSpaceAfterAuto(PropertyMap map) {
+		return flag(map, SPACE_AFTER_AUTO);
+	}
+
+	public static boolean getBidi(PropertyMap map) {
+		return flag(map, BIDI);
+	}
+
+	public static String getTextAlignment(PropertyMap map) {
+		return (String) map.get(TEXT_ALIGNMENT);
+	}
+
+	public static int getOutlineLevel(PropertyMap map) {
+		return number(map, OUTLINE_LEVEL, 0);
+	}
+
+	public static String getParagraphMarkStyle(PropertyMap map) {
+		return (String) map.get(PARAGRAPH_MARK_STYLE);
+	}
+
+	public static String getAsciiFont(PropertyMap map) {
+		return (String) map.get(ASCII_FONT);
+	}
+
+	public static String getEastAsiaFont(PropertyMap map) {
+		return (String) map.get(FAREAST_FONT);
+	}
+
+	public static String getHighAnsiFont(PropertyMap map) {
+		return (String) map.get(HANSI_FONT);
+	}
+
+	public static String getComplexFont(PropertyMap map) {
+		return (String) map.get(COMPLEX_FONT);
+	}
+
+	public static boolean getCaps(PropertyMap map) {
+		return flag(map, CAPS);
+	}
+
+	public static boolean getSmallCaps(PropertyMap map) {
+		return flag(map, SMALL_CAPS);
+	}
+
+	public static boolean getShadow(PropertyMap map) {
+		return flag(map, SHADOW);
+	}
+
+	public static boolean getOutline(PropertyMap map) {
+		return flag(map, OUTLINE);
+	}
+
+	public static boolean getEmboss(PropertyMap map) {
+		return flag(map, EMBOSS);
+	}
+
+	public static boolean getImprint(PropertyMap map) {
+		return flag(map, IMPRINT);
+	}
+
+	public static boolean getHidden(PropertyMap map) {
+		return flag(map, HIDDEN);
+	}
+
+	public static boolean getRightToLeft(PropertyMap map) {
+		return flag(map, RIGHT_TO_LEFT);
+	}
+
+	public static boolean getComplexScript(PropertyMap map) {
+		return flag(map, COMPLEX_SCRIPT);
+	}
+
+	public static Color getColor(PropertyMap map) {
+		return (Color) map.get(COLOR);
+	}
+
+	public static Color getUnderlineColor(PropertyMap map) {
+		return (Color) map.get(UNDERLINE_COLOR);
+	}
+
+	/** Returns the character width in percent, 100 when none is set. */
+	public static int getScale(PropertyMap map) {
+		return number(map, SCALE, 100);
+	}
+
+	public static int getSpacing(PropertyMap map) {
+		return number(map, SPACING, 0);
+	}
+
+	public static int getKerning(PropertyMap map) {
+		return number(map, KERNING, 0);
+	}
+
+	public static int getPosition(PropertyMap map) {
+		return number(map, POSITION, 0);
+	}
+
+	/** Returns the font size in half-points, 20 (10 points) when none is set. */
+	public static int getFontSize(PropertyMap map) {
+		return number(map, FONT_SIZE, 20);
+	}
+
+	public static String getHighlight(PropertyMap map) {
+		return (String) map.get(HIGHLIGHT);
+	}
+
+	public static BorderSpec getRunBorder(PropertyMap map) {
+		return (BorderSpec) map.get(RUN_BORDER);
+	}
+
+	/** Returns the run shading, or null. */
+	public static Shading getRunShading(PropertyMap map) {
+		return (Shading) map.get(RUN_SHADING);
+	}
+
+	public static int getFitText(PropertyMap map) {
+		return number(map, FIT_TEXT, 0);
+	}
+
+	public static int getEmphasisMark(PropertyMap map) {
+		return number(map, EMPHASIS_MARK, 0);
+	}
+
+	public static String getTextEffect(PropertyMap map) {
+		return (String) map.get(TEXT_EFFECT);
+	}
+
+	public static int getEastAsianLayout(PropertyMap map) {
+		return number(map, EAST_ASIAN_LAYOUT, 0);
+	}
+
+	public static boolean isTableOverlap(PropertyMap map) {
+		return flag(map, TABLE_OVERLAP);
+	}
+
+	public static boolean getTableAutofit(PropertyMap map) {
+		return flag(map, TABLE_AUTOFIT);
+	}
+
+	public static boolean getTableBidi(PropertyMap map) {
+		return flag(map, TABLE_BIDI);
+	}
+
+	public static boolean isTableAllowPageBreak(PropertyMap map) {
+		return flag(map, TABLE_ALLOW_PAGE_BREAK);
+	}
+
+	public static String getTableLook(PropertyMap map) {
+		return (String) map.get(TABLE_LOOK);
+	}
+
+	public static boolean getRowHidden(PropertyMap map) {
+		return flag(map, ROW_HIDDEN);
+	}
+
+	public static int getRowGridAfter(PropertyMap map) {
+		return number(map, ROW_GRID_AFTER, 0);
+	}
+
+	public static int getRowHeightRule(PropertyMap map) {
+		return number(map, ROW_HEIGHT_RULE, 0);
+	}
+
+	public static int getCellHorizontalMerge(PropertyMap map) {
+		return number(map, CELL_HORIZONTAL_MERGE, 0);
+	}
+
+	public static int getCellTextDirection(PropertyMap map) {
+		return number(map, CELL_TEXT_DIRECTION, 0);
+	}
+
+	public static boolean getCellNoWrap(PropertyMap map) {
+		return flag(map, CELL_NO_WRAP);
+	}
+
+	/** Returns the pages a header is on: 1 all (odd), 2 even, 4 first; 1 when none is set. */
+	public static int getHeaderType(PropertyMap map) {
+		return number(map, HEADER_TYPE, 1);
+	}
+
+	/** Returns the pages a footer is on, as getHeaderType. */
+	public static int getFooterType(PropertyMap map) {
+		return number(map, FOOTER_TYPE, 1);
+	}
+
+	public static boolean hasCustomMark(PropertyMap map) {
+		return flag(map, CUSTOM_MARK);
+	}
+
+	public static Header getHeader(PropertyMap map) {
+		return (Header) map.get(HEADER);
+	}
+
+	public static Footer getFooter(PropertyMap map) {
+		return (Footer) map.get(FOOTER);
+	}
+
+	public static int getSectionBreakType(PropertyMap map) {
+		return number(map, SECTION_BREAK_TYPE, 1);
+	}
+
+	public static PageSetup getPageSetup(PropertyMap map) {
+		return (PageSetup) map.get(PAGE_SETUP);
+	}
+
+	public static PageBorderSpec getPageBorder(PropertyMap map) {
+		return (PageBorderSpec) map.get(PAGE_BORDER);
+	}
+
+	public static String getPageNumberFormat(PropertyMap map) {
+		return (String) map.get(PAGE_NUMBER_FORMAT);
+	}
+
+	/** Returns the first page number, -1 (continue the numbering) when none is set. */
+	public static int getPageNumberStart(PropertyMap map) {
+		return number(map, PAGE_NUMBER_START, -1);
+	}
+
+	public static int getPageNumberChapterStyle(PropertyMap map) {
+		return number(map, PAGE_NUMBER_CHAPTER_STYLE, 0);
+	}
+
+	public static String getPageNumberChapterSeparator(PropertyMap map) {
+		return (String) map.get(PAGE_NUMBER_CHAPTER_SEPARATOR);
+	}
+
+	public static String getLineNumberType(PropertyMap map) {
+		return (String) map.get(LINE_NUMBER_TYPE);
+	}
+
+	/** Returns which line numbers are shown, every n-th; 1 when none is set. */
+	public static int getLineNumberCountBy(PropertyMap map) {
+		return number(map, LINE_NUMBER_COUNT_BY, 1);
+	}
+
+	public static String getLineNumberDistance(PropertyMap map) {
+		return (String) map.get(LINE_NUMBER_DISTANCE);
+	}
+
+	public static String getLineNumberRestart(PropertyMap map) {
+		return (String) map.get(LINE_NUMBER_RESTART);
+	}
+
+	/** Returns the number of text columns, 1 when none is set. */
+	public static int getColumnCount(PropertyMap map) {
+		return number(map, COLUMN_COUNT, 1);
+	}
+
+	/** Returns the column widths and spaces, or null. */
+	public static int[] getColumnWidths(PropertyMap map) {
+		return (int[]) map.get(COLUMN_WIDTHS);
+	}
+
+	public static int getColumnSeparator(PropertyMap map) {
+		return number(map, COLUMN_SEPARATOR, 0);
+	}
+
+	/** Returns the space between columns, 720 (half an inch) when none is set. */
+	public static int getColumnSpace(PropertyMap map) {
+		return number(map, COLUMN_SPACE, 720);
+	}
+
+	public static String getSectionPageBorder(PropertyMap map) {
+		return (String) map.get(SECTION_PAGE_BORDER);
+	}
+
+	public static boolean getTitlePage(PropertyMap map) {
+		return flag(map, TITLE_PAGE);
+	}
+
+	public static int getSectionTextDirection(PropertyMap map) {
+		return number(map, SECTION_TEXT_DIRECTION, 0);
+	}
+
+	public static int getDocGridType(PropertyMap map) {
+		return number(map, DOC_GRID_TYPE, 0);
+	}
+
+	public static int getDocGridLinePitch(PropertyMap map) {
+		return number(map, DOC_GRID_LINE_PITCH, 0);
+	}
+
+	public static int getDocGridCharSpace(PropertyMap map) {
+		return number(map, DOC_GRID_CHAR_SPACE, 0);
+	}
+
+	private static boolean flag(PropertyMap map, Object key) {
+		return Boolean.TRUE.equals(map.get(key));
 	}
 
 	private static int number(PropertyMap map, Object key, int defaultValue) {

@@ -15,7 +15,7 @@ public class XMLDocument implements DocumentRange {
 	private final StringBuffer text = new StringBuffer();
 	private final Element root;
 	private final ListTable listTable = new ListTable();
-	private final StyleTable styleTable = new StyleTable();
+	private final StyleTable styleTable = new StyleTable(listTable);
 	private final PropertyMap summaryProperties = new PropertyMap();
 	private final PropertyMap customProperties = new PropertyMap();
 	private final PropertyMap compatibilityOptions = new PropertyMap();

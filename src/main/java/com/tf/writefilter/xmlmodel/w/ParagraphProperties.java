@@ -10,6 +10,7 @@ public class ParagraphProperties extends WordElement {
 	private static final String[] INDENT = {"@w:left", "@w:left-chars", "@w:right", "@w:right-chars",
 			"@w:hanging", "@w:hanging-chars", "@w:first-line", "@w:first-line-chars"};
 	private static final String[] LINE_RULES = {"auto", "at-least", "exact"};
+	private static final String[] ALIGNMENTS = {"left", "center", "right", "both", "distribute"};
 	static final int SECTION = 25;
 
 	private RunFonts runFonts;
@@ -151,9 +152,9 @@ public class ParagraphProperties extends WordElement {
 		ind.set(7, chars > 0 ? Integer.valueOf(chars) : null);
 	}
 
-	/** Sets the justification by its WordML name (left, center, right, both, distribute). */
-	public void setAlignment(String alignment) {
-		set(21, alignment);
+	/** Sets the justification: 0 left, 1 center, 2 right, 3 both (justified), 4 distribute. */
+	public void setAlignment(int alignment) {
+		set(21, name(ALIGNMENTS, alignment));
 	}
 
 	/** Sets the vertical alignment of text on a line (top, center, baseline, bottom, auto). */

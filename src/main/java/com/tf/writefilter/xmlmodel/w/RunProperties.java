@@ -16,13 +16,18 @@ public class RunProperties extends WordElement {
 	private static final String[] UNDERLINE = {"@w:val", "@w:color"};
 	private static final String[] LANGUAGE = {"@w:val", "@w:fareast", "@w:bidi"};
 	private static final String[] VERTICAL_ALIGN = {"baseline", "superscript", "subscript"};
+	/** Underlines by line style code (1 has no WordML name). */
+	private static final String[] UNDERLINES = {"none", null, "single", "double", "thick", "dotted", "dotted-heavy",
+			"dash", "dashed-heavy", "dash-long", "dash-long-heavy", "dot-dash", "dash-dot-heavy", "dot-dot-dash",
+			"dash-dot-dot-heavy", "wave", "wavy-heavy", "wavy-double"};
+	private static final String[] EMPHASIS_MARKS = {"none", "dot", "comma", "circle", "under-dot"};
 
 	public RunProperties() {
 		super("w:rPr", new String[] {"w:rStyle", "w:rFonts", "w:b", "w:b-cs", "w:i", "w:i-cs", "w:caps",
 				"w:smallCaps", "w:strike", "w:dstrike", "w:outline", "w:shadow", "w:emboss", "w:imprint",
 				"w:snapToGrid", "w:vanish", "w:color", "w:spacing", "w:w", "w:kern", "w:position", "w:sz",
 				"w:sz-cs", "w:highlight", "w:u", "w:effect", "w:bdr", "w:shd", "w:fitText", "w:vertAlign",
-				"w:rtl", "w:cs", "w:em", "w:lang"}, true);
+				"w:rtl", "w:cs", "w:em", "w:lang", "w:eastAsianLayout"}, true);
 	}
 
 	public void setStyleId(String id) {
@@ -138,9 +143,9 @@ public class RunProperties extends WordElement {
 		set(23, name(HIGHLIGHT_NAMES, highlight));
 	}
 
-	/** Sets the underline by its WordML name (single, words, double, dotted, ..., none). */
-	public void setUnderline(String underline) {
-		part(24, UNDERLINE).set(0, underline);
+	/** Sets the underline by its line style: 0 none, 2 single, 3 double, 4 thick, 5 dotted, ..., 17 wavy double. */
+	public void setUnderline(int underline) {
+		part(24, UNDERLINE).set(0, name(UNDERLINES, underline));
 	}
 
 	public void setUnderlineColor(ColorValue color) {
@@ -178,9 +183,9 @@ public class RunProperties extends WordElement {
 		set(31, Boolean.valueOf(b));
 	}
 
-	/** Sets the emphasis mark by its WordML name (none, dot, comma, circle, under-dot). */
-	public void setEmphasisMark(String mark) {
-		set(32, mark);
+	/** Sets the emphasis mark: 0 none, 1 dot, 2 comma, 3 circle, 4 dot below. */
+	public void setEmphasisMark(int mark) {
+		set(32, name(EMPHASIS_MARKS, mark));
 	}
 
 	public void setLanguage(LanguageCode language) {
@@ -193,5 +198,12 @@ public class RunProperties extends WordElement {
 
 	public void setBidiLanguage(LanguageCode language) {
 		part(33, LANGUAGE).set(2, language);
+	}
+
+	/** Sets the East Asian layout: 0 none, 1 two lines in one, 2 horizontal in vertical text. */
+	public void setEastAsianLayout(int layout) {
+		WordElement e = part(34, new String[] {"@w:combine", "@w:vert"});
+		e.set(0, layout == 1 ? "lines" : null);
+		e.set(1, layout == 2 ? Boolean.TRUE : null);
 	}
 }

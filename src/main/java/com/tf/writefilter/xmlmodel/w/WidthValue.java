@@ -1,11 +1,11 @@
 package com.tf.writefilter.xmlmodel.w;
 
 /**
- * A width with its type ({@code w:w}, {@code w:type}): 0 auto, 1 nil, 2 percent, 3 twips. A
+ * A width with its type ({@code w:w}, {@code w:type}): 0 nil, 1 auto, 2 percent, 3 twips. A
  * percentage is written in fiftieths of a percent.
  */
 public class WidthValue extends WordElement {
-	static final String[] TYPES = {"auto", "nil", "pct", "dxa"};
+	static final String[] TYPES = {"nil", "auto", "pct", "dxa"};
 	private int type = -1;
 	private int value;
 

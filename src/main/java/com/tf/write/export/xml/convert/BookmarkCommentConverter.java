@@ -18,42 +18,42 @@ public class BookmarkCommentConverter extends ElementConverter {
 	
 	@Override
 	protected void writeStart(Element element) throws ConversionException {
-		PropertyMap properties = element.h();
+		PropertyMap properties = element.getProperties();
 		// A missing type string throws NullPointerException here; an unrecognized string writes
 		// nothing.
-		String value = (String) properties.b(CommonProperty.y);			
+		String value = (String) properties.get(CommonProperty.ANNOTATION_TYPE);			
 		if(value.equals("Word.Bookmark.Start")) {	    
-			getExporter().a(createAnnotation(3, properties));
+			getContext().add(createAnnotation(3, properties));
 		} else if(value.equals("Word.Bookmark.End")) {
-			getExporter().a(createAnnotation(4, properties));
+			getContext().add(createAnnotation(4, properties));
 		} else if(value.equals("Word.Comment.Start")) {
-			getExporter().a(createAnnotation(1, properties));
+			getContext().add(createAnnotation(1, properties));
 		} else if(value.equals("Word.Comment.End")) {
-			getExporter().a(createAnnotation(2, properties));
+			getContext().add(createAnnotation(2, properties));
 		} else if(value.equals("Word.Comment")) {
-			// Only a whole comment goes through b(), which opens a scope. writeEnd closes it with
-			// j(), so the two branches must stay paired.
+			// Only a whole comment is held as the pending annotation, which opens a scope. writeEnd
+			// closes it with endAnnotation(), so the two branches must stay paired.
 			com.tf.writefilter.xmlmodel.aml.a annotation = 
 				createAnnotation(0, properties);
-			getExporter().b(annotation);
+			getContext().setAnnotation(annotation);
 		}
 	}
 
 	private com.tf.writefilter.xmlmodel.aml.a createAnnotation(int type, PropertyMap properties) throws ConversionException {
 		com.tf.writefilter.xmlmodel.aml.a annotation = new com.tf.writefilter.xmlmodel.aml.a(type);
 	    // This value is set even when absent, so the annotation may receive null.
-	    annotation.c((String) properties.b(CommonProperty.fe));
-		if(properties.a(CommonProperty.o)) {
-			annotation.a((String) properties.b(CommonProperty.o));
+	    annotation.c((String) properties.get(CommonProperty.ID));
+		if(properties.has(CommonProperty.ANNOTATION_NAME)) {
+			annotation.a((String) properties.get(CommonProperty.ANNOTATION_NAME));
 		}
-		if(properties.a(CommonProperty.Ie)) {
-			annotation.b((String) properties.b(CommonProperty.Ie));
+		if(properties.has(CommonProperty.AUTHOR)) {
+			annotation.b((String) properties.get(CommonProperty.AUTHOR));
 		}
-		if(properties.a(CommonProperty.Ke)) {
-			annotation.d((String) properties.b(CommonProperty.Ke));
+		if(properties.has(CommonProperty.INITIALS)) {
+			annotation.d((String) properties.get(CommonProperty.INITIALS));
 		}		
-		if(properties.a(CommonProperty.Je)) {
-			annotation.a(parseDateTime((String) properties.b(CommonProperty.Je)));
+		if(properties.has(CommonProperty.Je)) {
+			annotation.a(parseDateTime((String) properties.get(CommonProperty.Je)));
 		}
 		return annotation;
 	}
@@ -84,10 +84,10 @@ public class BookmarkCommentConverter extends ElementConverter {
 	
 	@Override
 	protected void writeEnd(Element element) throws ConversionException {
-		String value = (String) element.h().b(CommonProperty.y);			
+		String value = (String) element.getProperties().get(CommonProperty.ANNOTATION_TYPE);			
 		// Closes the scope opened in writeStart, for whole comments only.
 		if(value.equals("Word.Comment")) {
-			getExporter().j();
+			getContext().endAnnotation();
 		}
 	}
 }

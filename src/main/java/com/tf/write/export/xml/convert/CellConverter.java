@@ -26,8 +26,8 @@ public class CellConverter extends ElementConverter2 {
             endnote.setCustomMarkFollows(true);
         }
         Run run = this.getContext().getCurrentRun();
-        // With no current run nothing is pushed here, yet writeEnd still pops, so start and end
-        // can fall out of balance.
+        // With no current run nothing is pushed here, and writeEnd, finding no current run either,
+        // pops nothing.
         if (run != null) {
             run.add(endnote);
             this.getContext().add(endnote);
@@ -36,7 +36,7 @@ public class CellConverter extends ElementConverter2 {
 
     @Override
     public void writeEnd(Element element) throws ConversionException {
-        if (!this.getContext().isSkipped(element)) {
+        if (!this.getContext().isSkipped(element) && this.getContext().getCurrentRun() != null) {
             this.getContext().popContainer();
         }
     }

@@ -26,18 +26,18 @@ public abstract class ElementConverter {
      * null converter skips that child and its whole subtree.
      */
     protected void convertChildren(Element element) throws ConversionException {
-        int count = element.k();
+        int count = element.getChildCount();
         for (int i = 0; i < count; i++) {
-			Element e = element.b(i);			
-            if (exporter.a(e)) {
-                ElementConverter l = exporter.b(e);
+			Element e = element.getChild(i);			
+            if (exporter.shouldWriteElement(e)) {
+                ElementConverter l = exporter.getConverter(e);
                 if (l != null) 
                 	l.convert(e);                    
             }             
         }
 	}
 
-    protected ExportContext getExporter() {
+    protected ExportContext getContext() {
         return exporter;
     }
 

@@ -4,7 +4,7 @@ import com.tf.write.debug.Debug;
 import com.tf.write.export.xml.ExportContext;
 import com.tf.write.model.Element;
 import com.tf.write.model.StyleProperty;
-import com.tf.write.model.XML;
+import com.tf.write.model.XML$Tag;
 import com.tf.writefilter.xmlmodel.w.HeaderFooter;
 import com.tf.writefilter.xmlmodel.wx.SubSection;
 
@@ -30,7 +30,7 @@ public class HeaderFooterConverter extends ElementConverter {
             return;
         }
         HeaderFooter headerFooter = null;
-        if (element.getName().equals(XML.Tag.HEADER.getName())) {
+        if (element.getName().equals(XML$Tag.HEADER.getName())) {
             headerFooter = new HeaderFooter(true);
             headerFooter.setType(this.headerFooterType(StyleProperty.getHeaderType(element.getProperties())));
         } else {

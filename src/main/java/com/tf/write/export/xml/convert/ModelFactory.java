@@ -1,6 +1,6 @@
 package com.tf.write.export.xml.convert;
 
-import com.tf.write.debug.DebugLog;
+import com.tf.write.debug.Debug;
 import com.tf.write.model.FontDescriptor;
 import com.tf.write.model.Style;
 import com.tf.write.model.StyleProperty;
@@ -13,11 +13,10 @@ import com.tf.write.model.Footer;
 import com.tf.write.model.BorderSpec;
 import com.tf.write.model.Header;
 import com.tf.write.model.PageBorderSpec;
-import com.tf.write.model.ParagraphBorderSpec;
+import com.tf.write.model.BorderSet;
 import com.tf.write.model.TablePosition;
 import com.tf.write.viewer.ui.control.ruler.TabInfo;
 import com.tf.write.viewer.ui.control.ruler.TabInfoList;
-import com.tf.writefilter.html.im.ListUtil;
 import com.tf.writefilter.xmlmodel.ColorValue;
 import com.tf.writefilter.xmlmodel.w.TableCellMargins;
 import com.tf.writefilter.xmlmodel.w.CellMargins;
@@ -102,7 +101,7 @@ public class ModelFactory{
 		// section break type
 		if(map.has(StyleProperty.SECTION_BREAK_TYPE)){
 			// Model break type codes are remapped to filter codes: 0->0, 1->2, 2->3, 3->4, 4->1.
-			// Any other value falls back to 0 and logs only when DebugLog is enabled.
+			// Any other value falls back to 0 and logs only when Debug is enabled.
 			int breakType = StyleProperty.getSectionBreakType(map);
 			
 			switch(breakType){
@@ -124,8 +123,8 @@ public class ModelFactory{
 				default :
 					sect.setBreakType(0);
 					
-					if(DebugLog.enabled){
-						 DebugLog.check(false, "invalid section break type : " + breakType);
+					if(Debug.ENABLED){
+						 Debug.check(false, "invalid section break type : " + breakType);
 					}
 			}
 		}
@@ -316,11 +315,11 @@ public class ModelFactory{
 			run.setAsciiFont(StyleProperty.getAsciiFont(map));
 		}
 		
-		if(map.has(StyleProperty.EAST_ASIA_FONT)){
+		if(map.has(StyleProperty.FAREAST_FONT)){
 			run.setEastAsiaFont(StyleProperty.getEastAsiaFont(map));
 		}
 		
-		if(map.has(StyleProperty.HIGH_ANSI_FONT)){
+		if(map.has(StyleProperty.HANSI_FONT)){
 			run.setHighAnsiFont(StyleProperty.getHighAnsiFont(map));
 		}
 		
@@ -348,11 +347,11 @@ public class ModelFactory{
 		}
 		
 		if(map.has(StyleProperty.STRIKE)){
-			run.setStrike(StyleProperty.getStrike(map));
+			run.setStrike(StyleProperty.isStrike(map));
 		}
 		
 		if(map.has(StyleProperty.DOUBLE_STRIKE)){
-			run.setDoubleStrike(StyleProperty.getDoubleStrike(map));
+			run.setDoubleStrike(StyleProperty.isDoubleStrike(map));
 		}
 		
 		if(map.has(StyleProperty.SHADOW)){
@@ -387,25 +386,23 @@ public class ModelFactory{
 		}
 		if(map.has(StyleProperty.KERNING)){
 			// The model holds kerning and font size in half units, and they are halved for the
-			// filter. For example, a font size of 24 becomes 12.0f. Because getFontSize's return
-			// type isn't shown, an odd value may lose its half if the division is integer
-			// division.
-			run.setKerning(StyleProperty.getKerning(map) / 2);
+			// filter. For example, a font size of 21 becomes 10.5f.
+			run.setKerning(StyleProperty.getKerning(map) / 2f);
 		}
 		if(map.has(StyleProperty.POSITION)){
 			run.setPosition(StyleProperty.getPosition(map));
 		}
 		if(map.has(StyleProperty.FONT_SIZE)){
-			run.setFontSize((float)(StyleProperty.getFontSize(map) / 2));
-			run.setFontSizeComplex((float)(StyleProperty.getFontSize(map) / 2));
+			run.setFontSize((float)(StyleProperty.getFontSize(map) / 2f));
+			run.setFontSizeComplex((float)(StyleProperty.getFontSize(map) / 2f));
 		}
 		if(map.has(StyleProperty.HIGHLIGHT)){
-			// A highlight name missing from HIGHLIGHT_NAMES gives -1 from ListUtil.indexOf.
-			run.setHighlight(ListUtil.indexOf(StyleProperty.getHighlight(map), RunProperties.HIGHLIGHT_NAMES));
+			// A highlight name missing from HIGHLIGHT_NAMES gives -1 from indexOf.
+			run.setHighlight(indexOf(StyleProperty.getHighlight(map), RunProperties.HIGHLIGHT_NAMES));
 		}
 		
 		if(map.has(StyleProperty.UNDERLINE)){
-			run.setUnderline( StyleProperty.getUnderline(map) );
+			run.setUnderline( StyleProperty.isUnderline(map) ? StyleProperty.getUnderlineType(map) : 0 );
 		}			
 		if(map.has(StyleProperty.UNDERLINE_COLOR)){
 			run.setUnderlineColor(new ColorValue(StyleProperty.getUnderlineColor(map).getRGB()));
@@ -489,7 +486,7 @@ public class ModelFactory{
 			para.setPageBreakBefore(StyleProperty.getPageBreakBefore(map));
 		}
 		if(map.has(StyleProperty.ALIGNMENT)){
-			String align = StyleProperty.getAlignment(map).getXmlValue();
+			int align = StyleProperty.getAlignment(map);
 			para.setAlignment(align);
 		}
 		if(map.has(StyleProperty.WIDOW_CONTROL)){
@@ -517,25 +514,25 @@ public class ModelFactory{
 			para.setSuppressLineNumbers(StyleProperty.getSuppressLineNumbers(map));
 		}
 		if(map.has(StyleProperty.PARAGRAPH_BORDER)){
-			ParagraphBorderSpec border = StyleProperty.getParagraphBorder(map);
+			BorderSet border = StyleProperty.getParagraphBorder(map);
 
 			// A present but null border spec is skipped. Individual null sides are ignored inside
 			// copyBorder.
 			if(border!=null ){
 				ParagraphBorders pBorder = new ParagraphBorders();
 				BorderProperties left = pBorder.getLeft();
-				copyBorder( border.borders[0], left);
+				copyBorder( border.borders[1], left);
 				BorderProperties right = pBorder.getRight();
-				copyBorder( border.borders[1], right);
+				copyBorder( border.borders[3], right);
 				BorderProperties top = pBorder.getTop();
-				copyBorder( border.borders[2], top);
+				copyBorder( border.borders[0], top);
 				BorderProperties bottom = pBorder.getBottom();
-				copyBorder(border.borders[3], bottom);
+				copyBorder(border.borders[2], bottom);
 
 				para.setBorders(pBorder);
 			}
 		}
-		if(map.has(StyleProperty.PARAGRAPH_SHADING)){
+		if(map.has(StyleProperty.SHADING)){
 			para.setShading(convertShading(StyleProperty.getParagraphShading(map)));
 		}
 		
@@ -571,10 +568,10 @@ public class ModelFactory{
 						break;
 					case 4 :
 					case 5 :
-						if(DebugLog.enabled){
+						if(Debug.ENABLED){
 							// LEADER_NAMES is indexed only for 4 and 5, which are within the case
 							// range, so this lookup cannot go out of bounds.
-							DebugLog.check(false, "filter model\uacfc \uc11c\ub85c \ub9de\uc9c0 \uc54a\ub294 tab leader \uac12!!?? -> " + TabInfo.LEADER_NAMES[tab.getLeader()]);
+							Debug.check(false, "filter model\uacfc \uc11c\ub85c \ub9de\uc9c0 \uc54a\ub294 tab leader \uac12!!?? -> " + TabInfo.LEADER_NAMES[tab.getLeader()]);
 						}
 						break;
 					case 6 :
@@ -582,8 +579,8 @@ public class ModelFactory{
 						break;
 					default :
 						
-						if(DebugLog.enabled){
-							DebugLog.check(false, "\ub4e4\uc5b4\uac08 \uc218 \uc5c6\ub294 \uac12\uc774 tab leader\uc5d0 \uc124\uc815\ub418\uc5c8\ub2e4.. -> " + tab.getLeader());
+						if(Debug.ENABLED){
+							Debug.check(false, "\ub4e4\uc5b4\uac08 \uc218 \uc5c6\ub294 \uac12\uc774 tab leader\uc5d0 \uc124\uc815\ub418\uc5c8\ub2e4.. -> " + tab.getLeader());
 						}
 						break;
 				}
@@ -681,8 +678,8 @@ public class ModelFactory{
 					para.setLineRule(2);
 					break;
 				default:
-					if(DebugLog.enabled){
-						DebugLog.log("\uc774\ub7f0 line rule\uac12\uc740 \uc5c6\ub2e4..!! : " + lineSpaceType);
+					if(Debug.ENABLED){
+						Debug.check(false, "\uc774\ub7f0 line rule\uac12\uc740 \uc5c6\ub2e4..!! : " + lineSpaceType);
 					}
 					break;
 			}
@@ -755,16 +752,16 @@ public class ModelFactory{
 		if(map.has(StyleProperty.TABLE_POSITION)){
 			TablePosition tableLayout = StyleProperty.getTablePosition(map);
 				
-			// Distance indices are 0 left, 1 right, 2 top, 3 bottom.
-			table.setLeftFromText(tableLayout.getDistanceFromText(0));
-			table.setRightFromText(tableLayout.getDistanceFromText(1));
-			table.setTopFromText(tableLayout.getDistanceFromText(2));
-			table.setBottomFromText(tableLayout.getDistanceFromText(3));
+			// Distance indices are 0 top, 1 bottom, 2 left, 3 right.
+			table.setLeftFromText(tableLayout.getMargins()[2]);
+			table.setRightFromText(tableLayout.getMargins()[3]);
+			table.setTopFromText(tableLayout.getMargins()[0]);
+			table.setBottomFromText(tableLayout.getMargins()[1]);
 			
 			table.setHorizontalAnchor(convertHorizontalAnchor(tableLayout.getHorizontalAnchor()));
 			table.setVerticalAnchor(convertVerticalAnchor(tableLayout.getVerticalAnchor()));
 
-			if(!tableLayout.hasHorizontalPosition()){
+			if(!tableLayout.hasAbsoluteLeft()){
 				// An explicit position takes priority over alignment. Only alignment codes 0, 1,
 				// 2, 5 and 6 are mapped, and other codes leave the alignment unset.
 				switch (tableLayout.getHorizontalAlignment()) {
@@ -785,9 +782,9 @@ public class ModelFactory{
 						break;
 					} // end switch
 			} else {
-				table.setHorizontalPosition(tableLayout.getHorizontalPosition(true));
+				table.setHorizontalPosition(tableLayout.getLeft(true));
 			}
-			if(!tableLayout.hasVerticalPosition()){
+			if(!tableLayout.hasAbsoluteTop()){
 				// Vertical alignment remap: 1->2, 3->1, 4->3, 5->4, 6->5. Codes 0 and 2 leave it
 				// unset.
 				switch (tableLayout.getVerticalAlignment()) {
@@ -808,7 +805,7 @@ public class ModelFactory{
 						break;
 					} // end switch 
 			} else {
-				table.setVerticalPosition(tableLayout.getVerticalPosition(true));
+				table.setVerticalPosition(tableLayout.getTop(true));
 			}
 		}
 		
@@ -816,10 +813,6 @@ public class ModelFactory{
 			// The overlap flag is inverted: true is written as 0 and false as 1. The same
 			// inversion is applied to allowPageBreak.
 			table.setOverlap(StyleProperty.isTableOverlap(map)? 0 : 1);
-		}
-		
-		if(map.has(StyleProperty.TABLE_LAYOUT)){
-			table.setLayout(StyleProperty.getTableLayout(map));
 		}
 		
 		if(map.has(StyleProperty.TABLE_AUTOFIT)){
@@ -901,22 +894,22 @@ public class ModelFactory{
 		TableCellMargins tableMar = new TableCellMargins();
 		
 		if(map.has(StyleProperty.TABLE_CELL_MARGIN_LEFT)){
-			Measure mar = StyleProperty.getTableCellMargin(map, 0);
+			Measure mar = StyleProperty.getTableCellMargins(map)[2];
 			copyWidth(mar, tableMar.left);
 		}
 		
 		if(map.has(StyleProperty.TABLE_CELL_MARGIN_RIGHT)){
-			Measure mar = StyleProperty.getTableCellMargin(map, 1);
+			Measure mar = StyleProperty.getTableCellMargins(map)[3];
 			copyWidth(mar, tableMar.right);
 		}
 		
 		if(map.has(StyleProperty.TABLE_CELL_MARGIN_TOP)){
-			Measure mar = StyleProperty.getTableCellMargin(map, 2);
+			Measure mar = StyleProperty.getTableCellMargins(map)[0];
 			copyWidth(mar, tableMar.top);
 		}
 		
 		if(map.has(StyleProperty.TABLE_CELL_MARGIN_BOTTOM)){
-			Measure mar = StyleProperty.getTableCellMargin(map, 3);
+			Measure mar = StyleProperty.getTableCellMargins(map)[1];
 			copyWidth(mar, tableMar.bottom);
 		}
 		
@@ -941,11 +934,11 @@ public class ModelFactory{
 		TableRowProperties row = new TableRowProperties();
 		
 		if(map.has(StyleProperty.ROW_CANT_SPLIT)){
-			row.setCantSplit(StyleProperty.getRowCantSplit(map));
+			row.setCantSplit(StyleProperty.isCantSplit(map));
 		}
 		
 		if(map.has(StyleProperty.ROW_HEADER)){
-			row.setHeader(StyleProperty.getRowHeader(map));
+			row.setHeader(StyleProperty.isHeaderRow(map));
 		}
 		
 		if(map.has(StyleProperty.ROW_HIDDEN)){
@@ -953,7 +946,7 @@ public class ModelFactory{
 		}
 		
 		if(map.has(StyleProperty.ROW_WIDTH_BEFORE)){
-			Measure beforeVal = StyleProperty.getRowWidthBefore(map); 
+			Measure beforeVal = StyleProperty.getWidthBefore(map); 
 			WidthBefore beforeW = new WidthBefore();
 			beforeW.setType(convertWidthType(beforeVal.getType()));
 			beforeW.setValue(beforeVal.getValue());
@@ -961,7 +954,7 @@ public class ModelFactory{
 		}
 		
 		if(map.has(StyleProperty.ROW_WIDTH_AFTER)){
-			Measure afterVal = StyleProperty.getRowWidthAfter(map);
+			Measure afterVal = StyleProperty.getWidthAfter(map);
 			WidthAfter afterW = new WidthAfter();
 			afterW.setType(convertWidthType(afterVal.getType()));
 			afterW.setValue(afterVal.getValue());
@@ -969,7 +962,7 @@ public class ModelFactory{
 		}
 		
 		if(map.has(StyleProperty.ROW_GRID_BEFORE)){
-			row.setGridBefore(StyleProperty.getRowGridBefore(map));
+			row.setGridBefore(StyleProperty.getGridBefore(map));
 		}
 		
 		if(map.has(StyleProperty.ROW_HEIGHT)){
@@ -1000,16 +993,16 @@ public class ModelFactory{
 			cell.setWidth(val.getValue());
 		}
 		
-		if(map.has(StyleProperty.CELL_GRID_SPAN)){
-			cell.setGridSpan(StyleProperty.getCellGridSpan(map));
+		if(map.has(StyleProperty.GRID_SPAN)){
+			cell.setGridSpan(StyleProperty.getGridSpan(map));
 		}
 		
 		if(map.has(StyleProperty.CELL_HORIZONTAL_MERGE)){
 			cell.setHorizontalMerge(StyleProperty.getCellHorizontalMerge(map));
 		}
 		
-		if(map.has(StyleProperty.CELL_VERTICAL_MERGE)){
-			int val = StyleProperty.getCellVerticalMerge(map);
+		if(map.has(StyleProperty.VERTICAL_MERGE)){
+			int val = StyleProperty.getVerticalMerge(map);
 			
 			// Vertical merge remap: -1 means no merge and writes nothing, 0 becomes 2, 1 becomes
 			// 1. Other values are only logged.
@@ -1023,8 +1016,8 @@ public class ModelFactory{
 					cell.setVerticalMerge(1);
 					break;
 				default :
-					if(DebugLog.enabled){
-						DebugLog.checkWithDetail(false, "Invalid merge value : " + val, true);
+					if(Debug.ENABLED){
+						Debug.check(false, "Invalid merge value : " + val);
 					}
 			}
 		}
@@ -1079,28 +1072,28 @@ public class ModelFactory{
 			cell.setShading(convertShading(StyleProperty.getCellShading(map)));
 		}
 
-		if(map.has(StyleProperty.CELL_VERTICAL_ALIGNMENT)){
-			cell.setVerticalAlignment( StyleProperty.getCellVerticalAlignment(map) );
+		if(map.has(StyleProperty.CELL_VERTICAL_ALIGN)){
+			cell.setVerticalAlignment( StyleProperty.getCellVerticalAlign(map) );
 		}
 
 		CellMargins cellMar = new CellMargins();
 		if(map.has(StyleProperty.CELL_MARGIN_LEFT)){
-			Measure mar = StyleProperty.getCellMargin(map, 0);
+			Measure mar = StyleProperty.getCellMargins(map)[2];
 			copyWidth(mar, cellMar.left);
 		}
 		
 		if(map.has(StyleProperty.CELL_MARGIN_RIGHT)){
-			Measure mar = StyleProperty.getCellMargin(map, 1);
+			Measure mar = StyleProperty.getCellMargins(map)[3];
 			copyWidth(mar, cellMar.right);
 		}
 
 		if(map.has(StyleProperty.CELL_MARGIN_TOP)){
-			Measure mar = StyleProperty.getCellMargin(map, 2);
+			Measure mar = StyleProperty.getCellMargins(map)[0];
 			copyWidth(mar, cellMar.top);
 		}
 
 		if(map.has(StyleProperty.CELL_MARGIN_BOTTOM)){
-			Measure mar = StyleProperty.getCellMargin(map, 3);
+			Measure mar = StyleProperty.getCellMargins(map)[1];
 			copyWidth(mar, cellMar.bottom);
 		}
 		
@@ -1117,7 +1110,7 @@ public class ModelFactory{
 		}
 		
 		if(map.has(StyleProperty.CELL_FIT_TEXT)){
-			cell.setFitText(StyleProperty.getCellFitText(map));
+			cell.setFitText(StyleProperty.isCellFitText(map));
 		}
 		
 		return cell;
@@ -1164,9 +1157,9 @@ public class ModelFactory{
 			target.setStyle(borderSpec.style);
 			target.setShadow( borderSpec.shadow);
 			// space
-			target.setSpace(borderSpec.space); 
+			target.setSpace(borderSpec.spacing); 
 			// width in eighths of a point
-			target.setWidth(borderSpec.size / 8d); 
+			target.setWidth(borderSpec.width / 8d); 
 			target.setFrame(borderSpec.frame); 
 		}
 	}
@@ -1182,8 +1175,8 @@ public class ModelFactory{
 		
 		// The from argument must be non-null. Null colors are left unset rather than written as
 		// black.
-		if(from.fillColor != null){
-			target.setFillColor(new ColorValue(from.fillColor.getRGB()));
+		if(from.backgroundColor != null){
+			target.setFillColor(new ColorValue(from.backgroundColor.getRGB()));
 		}
 		
 		if(from.foregroundColor != null){
@@ -1223,8 +1216,8 @@ public class ModelFactory{
 				hwpWidthType = 1;
 				break;
 			default:
-				if(DebugLog.enabled){
-					DebugLog.check(false, "\uc815\uc758\ub418\uc9c0 \uc54a\uc740 width type\uc785\ub2c8\ub2e4.. -> " + tfWidthType );
+				if(Debug.ENABLED){
+					Debug.check(false, "\uc815\uc758\ub418\uc9c0 \uc54a\uc740 width type\uc785\ub2c8\ub2e4.. -> " + tfWidthType );
 				}
 				break;
 		}
@@ -1267,8 +1260,8 @@ public class ModelFactory{
 				horizontalAnchor = 2;
 				break;
 			default:
-				if( DebugLog.enabled ){
-					DebugLog.check( false, "invalid tabpe position horizontal anchor : " + tfAnchor );
+				if( Debug.ENABLED ){
+					Debug.check( false, "invalid tabpe position horizontal anchor : " + tfAnchor );
 				}
 				break;
 		}
@@ -1297,8 +1290,8 @@ public class ModelFactory{
 				verticalAnchor = 2;
 				break;
 			default:
-				if( DebugLog.enabled ){
-					DebugLog.check( false, "invalid tabpe position vertical anchor : " + tfAnchor );
+				if( Debug.ENABLED ){
+					Debug.check( false, "invalid tabpe position vertical anchor : " + tfAnchor );
 				}
 				break;
 		}

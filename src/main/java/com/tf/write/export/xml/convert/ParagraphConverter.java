@@ -17,12 +17,12 @@ public class ParagraphConverter extends ElementConverter2 {
     @Override
     public void writeStart(Element element) {
     	// elements of type 7 are not exported by this converter
-    	if (StyleProperty.R(element.h()) == 7) {
+    	if (StyleProperty.getRunType(element.getProperties()) == 7) {
     		return;
     	}
         lg r = new lg();
-		r.a(ModelFactory.convertTableCell(element.h()));       
-        getExporter().a(r);
+		r.a(ModelFactory.convertTableCell(element.getProperties()));       
+        getContext().add(r);
     }
  
     @Override
@@ -30,15 +30,15 @@ public class ParagraphConverter extends ElementConverter2 {
 
     	// This must match the check in writeStart, so that children are never written without
     	// their opening element.
-    	if (StyleProperty.R(element.h()) == 7) {
+    	if (StyleProperty.getRunType(element.getProperties()) == 7) {
     		return;
     	}
      	
-        int count = element.k();
+        int count = element.getChildCount();
         for (int i = 0; i < count; i++) {
-			Element e = element.b(i);			
-            if (getExporter().a(e)) {
-                ElementConverter l = getExporter().b(e);
+			Element e = element.getChild(i);			
+            if (getContext().shouldWriteElement(e)) {
+                ElementConverter l = getContext().getConverter(e);
                 if (l != null) 
                 	l.convert(e);
             } 

@@ -26,8 +26,8 @@ public class ParagraphConverter2 extends ElementConverter2 {
             model.setCustomMarkFollows(true);
         }
         Run run = this.getContext().getCurrentRun();
-        // With no current run the footnote is neither attached nor pushed, and writeEnd then pops
-        // a container this method never added.
+        // With no current run the footnote is neither attached nor pushed, and writeEnd, finding
+        // no current run either, pops nothing.
         if (run != null) {
             run.add(model);
             this.getContext().add(model);
@@ -36,7 +36,7 @@ public class ParagraphConverter2 extends ElementConverter2 {
 
     @Override
     public void writeEnd(Element element) throws ConversionException {
-        if (!this.getContext().isSkipped(element)) {
+        if (!this.getContext().isSkipped(element) && this.getContext().getCurrentRun() != null) {
             this.getContext().popContainer();
         }
     }

@@ -19,8 +19,7 @@ public class RowConverter extends ElementConverter2 {
         PropertyMap propertyMap = element.getProperties();
         Table table = new Table();
         table.setProperties(ModelFactory.convertTable(propertyMap, this.getContext(), true));
-        // getTableLayout must be non-null for every element converted here.
-        table.setGrid(StyleProperty.getTableLayout(propertyMap).getGrid());
+        table.setGrid(StyleProperty.getTableGrid(propertyMap).getColumnWidths());
         this.getContext().add(table);
     }
 

@@ -9,7 +9,7 @@ import com.tf.write.model.FieldCharInfo;
 import com.tf.write.model.PropertyMap;
 import com.tf.write.model.StyleProperty;
 import com.tf.write.model.SymbolInfo;
-import com.tf.write.model.XML;
+import com.tf.write.model.XML$Tag;
 import com.tf.writefilter.drawing.BlipFormat;
 import com.tf.writefilter.drawing.DrawingProperties;
 import com.tf.writefilter.drawing.Picture;
@@ -80,7 +80,7 @@ public class RunConverter extends ElementConverter2 {
         }
         // Field instruction text is written as instruction text, not as plain text, whatever the
         // run type.
-        if (StyleProperty.isFieldInstruction(propertyMap)) {
+        if (StyleProperty.isFieldCode(propertyMap)) {
             InstrText instrText = new InstrText(text);
             this.addRunProperties(abstractRunProperties).add(instrText);
             return;
@@ -112,7 +112,7 @@ public class RunConverter extends ElementConverter2 {
                 ShapeNode shapeNode = StyleProperty.getShape(element.getProperties());
                 // A shape under a SHAPE parent becomes a single shape; otherwise the node becomes
                 // a group.
-                if (element.getParent().getName().equals(XML.Tag.SHAPE.getName())) {
+                if (element.getParent().getName().equals(XML$Tag.SHAPE.getName())) {
                     Picture picture;
                     boolean missingPicture = false;
                     // 75 is the picture frame shape type

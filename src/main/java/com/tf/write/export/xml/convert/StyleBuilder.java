@@ -8,7 +8,7 @@ import com.tf.write.model.PropertyMap;
 import com.tf.write.model.Style;
 import com.tf.write.model.StyleProperty;
 import com.tf.write.model.StyleTable;
-import com.tf.write.model.XML;
+import com.tf.write.model.XML$Tag;
 import com.tf.writefilter.xmlmodel.w.CharacterStyle;
 import com.tf.writefilter.xmlmodel.w.ListDefinition;
 import com.tf.writefilter.xmlmodel.w.ListInstance;
@@ -36,7 +36,7 @@ public class StyleBuilder {
         }
         ListInstance listInstance = new ListInstance();
         listInstance.setId(id);
-        String listDefId = (String) style.get(XML.Tag.LIST_DEF_ID);
+        String listDefId = (String) style.get(XML$Tag.LIST_DEF_ID);
         listInstance.setListDefId(Integer.parseInt(listDefId));
         return listInstance;
     }
@@ -44,27 +44,27 @@ public class StyleBuilder {
     public static ListDefinition createAbstractNumbering(ExportContext exportContext, Style style, int id, StyleTable styleTable) {
         ListDefinition listDefinition = new ListDefinition();
         listDefinition.setId(id);
-        if (style.get(XML.Tag.LSID) != null) {
-            String lsid = (String) style.get(XML.Tag.LSID);
+        if (style.get(XML$Tag.LSID) != null) {
+            String lsid = (String) style.get(XML$Tag.LSID);
             // The value is parsed as hex into a long and then cut to int, so values up to FFFFFFFF
             // keep all 32 bits; for example "FFFFFFFF" becomes -1.
             int lsidValue = (int) Long.parseLong(lsid, 16);
             listDefinition.setLsid(lsidValue);
         }
-        listDefinition.setType((String) style.get(XML.Tag.LIST_TYPE));
-        if (style.get(XML.Tag.TEMPLATE) != null) {
-            String template = (String) style.get(XML.Tag.TEMPLATE);
+        listDefinition.setType((String) style.get(XML$Tag.LIST_TYPE));
+        if (style.get(XML$Tag.TEMPLATE) != null) {
+            String template = (String) style.get(XML$Tag.TEMPLATE);
             int templateValue = (int) Long.parseLong(template, 16);
             listDefinition.setTemplate(templateValue);
         }
-        if (style.has(XML.Tag.LIST_NAME)) {
-            listDefinition.setName((String) style.get(XML.Tag.LIST_NAME));
+        if (style.has(XML$Tag.LIST_NAME)) {
+            listDefinition.setName((String) style.get(XML$Tag.LIST_NAME));
         }
         // A list linked to a parent style takes its levels from the linked list style, which is
         // registered here; otherwise its own levels 0 to 8 are read.
-        Style parentStyle = (Style) style.getParent();
+        Style parentStyle = (Style) style.getOwner();
         if (parentStyle != null) {
-            String styleName = (String) parentStyle.get(XML.Tag.LIST_NAME);
+            String styleName = (String) parentStyle.get(XML$Tag.LIST_NAME);
             listDefinition.setStyleLink(styleName);
             String styleKey = StyleProperty.getStyleKey("list", styleName);
             Style linkedStyle = styleTable.getStyle(styleKey);
@@ -95,25 +95,25 @@ public class StyleBuilder {
         if ((object = style.get(CommonProperty.TENTATIVE)) != null) {
             listLevel.setTentative((Boolean) object);
         }
-        if ((object = style.get(XML.Tag.START)) != null) {
+        if ((object = style.get(XML$Tag.START)) != null) {
             listLevel.setStart(ExportUtil.toInt(object));
         }
-        if ((object = style.get(XML.Tag.NUMBER_FORMAT)) != null) {
+        if ((object = style.get(XML$Tag.NUMBER_FORMAT)) != null) {
             listLevel.setNumberFormat(ExportUtil.toInt(object));
         }
-        if ((object = style.get(XML.Tag.LEVEL_TEXT)) != null) {
+        if ((object = style.get(XML$Tag.LEVEL_TEXT)) != null) {
             listLevel.setLevelText((String) object);
         }
-        if ((object = style.get(XML.Tag.LEVEL_ALIGNMENT)) != null) {
+        if ((object = style.get(XML$Tag.LEVEL_ALIGNMENT)) != null) {
             listLevel.setAlignment((String) object);
         }
         // The number format is read a second time; both reads set the level's number format.
-        if ((object = style.get(XML.Tag.NUMBER_FORMAT)) != null) {
+        if ((object = style.get(XML$Tag.NUMBER_FORMAT)) != null) {
             listLevel.setNumberFormat(ExportUtil.toInt(object));
         }
         // No context is passed, so this conversion does not depend on an export context.
         ParagraphProperties paragraphProperties = ModelFactory.convertParagraph(style, null, false);
-        object = style.get(XML.Tag.TAB_POSITION);
+        object = style.get(XML$Tag.TAB_POSITION);
         if (object != null) {
             Tabs tabs = new Tabs();
             TabStop tab = new TabStop();
@@ -124,9 +124,11 @@ public class StyleBuilder {
             paragraphProperties.setTabs(tabs);
         }
         listLevel.setParagraphProperties(paragraphProperties);
-        PropertyMap propertyMap = (PropertyMap) style.get(XML.Tag.RUN_PROPERTIES);
-        RunProperties runProperties = ModelFactory.convertCharacter(propertyMap, null, false);
-        listLevel.setRunProperties(runProperties);
+        PropertyMap propertyMap = (PropertyMap) style.get(XML$Tag.RUN_PROPERTIES);
+        if (propertyMap != null) {
+            RunProperties runProperties = ModelFactory.convertCharacter(propertyMap, null, false);
+            listLevel.setRunProperties(runProperties);
+        }
         return listLevel;
     }
 
@@ -163,7 +165,7 @@ public class StyleBuilder {
             }
             return null;
         }
-        Style parentStyle = (Style) style.getParent();
+        Style parentStyle = (Style) style.getOwner();
         if (parentStyle != null) {
             // Registering the parent style returns the id used for the based-on link, so parent
             // styles are exported as well.
@@ -176,17 +178,17 @@ public class StyleBuilder {
                 styleModel.setDefault(true);
             }
         }
-        if (style.has(XML.Tag.NAME)) {
-            styleModel.setName((String) style.get(XML.Tag.NAME));
+        if (style.has(XML$Tag.NAME)) {
+            styleModel.setName((String) style.get(XML$Tag.NAME));
         }
-        if (style.has(XML.Tag.NEXT)) {
-            styleModel.setNextStyle((String) style.get(XML.Tag.NEXT));
+        if (style.has(XML$Tag.NEXT)) {
+            styleModel.setNextStyle((String) style.get(XML$Tag.NEXT));
         }
-        if (style.has(XML.Tag.HIDDEN)) {
-            styleModel.setHidden((Boolean) style.get(XML.Tag.HIDDEN));
+        if (style.has(XML$Tag.HIDDEN)) {
+            styleModel.setHidden((Boolean) style.get(XML$Tag.HIDDEN));
         }
-        if (style.has(XML.Tag.ALIASES)) {
-            styleModel.setAliases((String) style.get(XML.Tag.ALIASES));
+        if (style.has(XML$Tag.ALIASES)) {
+            styleModel.setAliases((String) style.get(XML$Tag.ALIASES));
         }
         return styleModel;
     }

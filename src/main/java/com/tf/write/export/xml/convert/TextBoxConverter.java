@@ -20,8 +20,8 @@ public class TextBoxConverter extends ElementConverter {
 
     @Override
     protected void writeStart(Element element) throws ConversionException {
-        // The run check comes before the skip check, so an element with no current run returns
-        // here while writeEnd still pops unless it is skipped.
+        // With no current run nothing is pushed, and writeEnd, finding no current run either, pops
+        // nothing.
         if (this.getContext().getCurrentRun() == null) {
             return;
         }
@@ -46,7 +46,7 @@ public class TextBoxConverter extends ElementConverter {
 
     @Override
     protected void writeEnd(Element element) throws ConversionException {
-        if (this.getContext().isSkipped(element)) {
+        if (this.getContext().isSkipped(element) || this.getContext().getCurrentRun() == null) {
             return;
         }
         this.getContext().popContainer();
