@@ -45,9 +45,9 @@ public class XML$Tag {
 	/** String: SingleLevel, Multilevel or HybridMultilevel. */
 	public static final XML$Tag LIST_TYPE = new XML$Tag("w:plt");
 	public static final XML$Tag LIST_NAME = new XML$Tag("w:listName");
-	/** A list level's start number (Integer), number format (Integer, Word's codes: 0 decimal, 23 bullet,
-	 * ...), level text (String such as "%1."), alignment (String), tab position (Integer, twips) and
-	 * run properties (a PropertyMap). */
+	// A list level's start number (Integer), number format (Integer, Word's codes: 0 decimal, 23
+	// bullet, ...), level text (String such as "%1."), alignment (String), tab position (Integer,
+	// twips) and run properties (a PropertyMap).
 	public static final XML$Tag START = new XML$Tag("w:start");
 	public static final XML$Tag NUMBER_FORMAT = new XML$Tag("w:nfc");
 	public static final XML$Tag LEVEL_TEXT = new XML$Tag("w:lvlText");

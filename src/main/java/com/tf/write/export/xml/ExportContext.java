@@ -97,8 +97,9 @@ public class ExportContext extends BaseExporter {
 		converters.put(XML$Tag.ENDNOTE.getName(), new CellConverter(this));
 		converters.put(XML$Tag.TEXT.getName(), new RunConverter(this));
 		converters.put(XML$Tag.ANNOTATION.getName(), new BookmarkCommentConverter(this));
-		converters.put(XML$Tag.HEADER.getName(), new HeaderFooterConverter(this));
-		converters.put(XML$Tag.FOOTER.getName(), new HeaderFooterConverter(this));
+		ElementConverter headerFooter = new HeaderFooterConverter(this);
+		converters.put(XML$Tag.HEADER.getName(), headerFooter);
+		converters.put(XML$Tag.FOOTER.getName(), headerFooter);
 		converters.put(XML$Tag.TEXTBOX.getName(), new TextBoxConverter(this));
 	}
 

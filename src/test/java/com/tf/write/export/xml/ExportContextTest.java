@@ -12,6 +12,7 @@ import com.tf.write.model.BorderSet;
 import com.tf.write.model.BorderSpec;
 import com.tf.write.model.CommonProperty;
 import com.tf.write.model.Element;
+import com.tf.write.model.FontDescriptor;
 import com.tf.write.model.ListDefinition;
 import com.tf.write.model.ListLevel;
 import com.tf.write.model.Measure;
@@ -107,14 +108,17 @@ public class ExportContextTest {
 		BorderSpec left = new BorderSpec(3, null, 4, 0);
 		Element p = doc.open(section, XML$Tag.PARAGRAPH, props(StyleProperty.ALIGNMENT, 3, StyleProperty.SPACE_BEFORE, 240,
 				StyleProperty.LINE_RULE, 1, StyleProperty.LINE_SPACING, 300, StyleProperty.LEFT_INDENT, 720,
-				StyleProperty.FIRST_LINE_INDENT, -360, StyleProperty.PARAGRAPH_BORDER, new BorderSet(top, left, null, null)));
+				StyleProperty.FIRST_LINE_INDENT, -360, StyleProperty.PARAGRAPH_BORDER, new BorderSet(top, left, null, null),
+				StyleProperty.FONT, new FontDescriptor("Arial", 0, "swiss", null)));
 		doc.text(p, "Odd size", props(StyleProperty.BOLD, true, StyleProperty.FONT_SIZE, 21, StyleProperty.UNDERLINE, true,
 				StyleProperty.UNDERLINE_TYPE, 3, StyleProperty.COLOR, new Color(0x12, 0x34, 0x56), StyleProperty.EMPHASIS_MARK, 1));
 		doc.text(p, "plain", props(StyleProperty.UNDERLINE, false, StyleProperty.UNDERLINE_TYPE, 3));
 		doc.close(p);
-		assertContains(body(), "<w:p><w:pPr><w:pBdr><w:top w:val=\"single\" w:sz=\"12\" w:space=\"2\" w:color=\"0000FF\" w:shadow=\"off\" w:frame=\"off\"/>"
+		String xml = export(doc);
+		assertContains(xml, "<w:fonts><w:font w:name=\"Arial\"/></w:fonts>", "<w:p><w:pPr><w:pBdr><w:top w:val=\"single\" w:sz=\"12\" w:space=\"2\" w:color=\"0000FF\" w:shadow=\"off\" w:frame=\"off\"/>"
 				+ "<w:left w:val=\"double\" w:sz=\"4\" w:space=\"0\" w:shadow=\"off\" w:frame=\"off\"/></w:pBdr>"
-				+ "<w:spacing w:before=\"240\" w:line=\"300\" w:line-rule=\"exact\"/><w:ind w:left=\"720\" w:hanging=\"360\"/><w:jc w:val=\"both\"/></w:pPr>",
+				+ "<w:spacing w:before=\"240\" w:line=\"300\" w:line-rule=\"exact\"/><w:ind w:left=\"720\" w:hanging=\"360\"/><w:jc w:val=\"both\"/>"
+				+ "<w:rPr><w:rFonts w:ascii=\"Arial\" w:fareast=\"Arial\" w:h-ansi=\"Arial\" w:cs=\"Arial\"/></w:rPr></w:pPr>",
 				"<w:r><w:rPr><w:b w:val=\"on\"/><w:b-cs w:val=\"on\"/><w:color w:val=\"123456\"/><w:sz w:val=\"21\"/><w:sz-cs w:val=\"21\"/>"
 						+ "<w:u w:val=\"double\"/><w:em w:val=\"dot\"/></w:rPr><w:t>Odd size</w:t></w:r>",
 				"<w:r><w:rPr><w:u w:val=\"none\"/></w:rPr><w:t>plain</w:t></w:r>");
