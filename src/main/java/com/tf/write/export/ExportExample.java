@@ -3,6 +3,7 @@ package com.tf.write.export;
 import com.tf.drawing.ShapeObject;
 import com.tf.write.export.html.HtmlExporter;
 import com.tf.write.export.rtf.RtfWriter;
+import com.tf.write.export.xml.ExportContext;
 import com.tf.write.model.BorderSpec;
 import com.tf.write.model.CommonProperty;
 import com.tf.write.model.CustomProperty;
@@ -47,6 +48,7 @@ public class ExportExample {
 		File html = new File(dir, "sample.html");
 		new HtmlExporter(open(html), doc, html.getPath(), new ProgressPanel()).write();
 		new RtfWriter(open(new File(dir, "sample.rtf")), doc).write();
+		new ExportContext(open(new File(dir, "sample.xml")), doc).write();
 	}
 
 	/** Builds the sample document. */
@@ -137,8 +139,10 @@ public class ExportExample {
 		d.close(table);
 
 		p = d.open(section, XML$Tag.PARAGRAPH, none);
-		d.text(p, "\ufffc", new PropertyMap().put(StyleProperty.RUN_TYPE, Integer.valueOf(2))
+		Element shape = d.open(p, XML$Tag.SHAPE, none);
+		d.text(shape, "\ufffc", new PropertyMap().put(StyleProperty.RUN_TYPE, Integer.valueOf(2))
 				.put(StyleProperty.SHAPE, new ShapeObject(75, new Rectangle(0, 0, 2880, 1440), null, chart())));
+		d.close(shape);
 		d.close(p);
 
 		paragraph(d, section, "End of report.");
@@ -152,7 +156,7 @@ public class ExportExample {
 
 	private static void bookmark(XMLDocument d, Element paragraph, String type) {
 		d.close(d.open(paragraph, XML$Tag.ANNOTATION, new PropertyMap().put(CommonProperty.ANNOTATION_TYPE, type)
-				.put(CommonProperty.ANNOTATION_NAME, "sales")));
+				.put(CommonProperty.ANNOTATION_NAME, "sales").put(CommonProperty.ID, "0")));
 	}
 
 	/** Draws a small bar chart of the sales and returns it as a PNG file. */
