@@ -87,6 +87,24 @@ public class XML$Tag {
 	public static final XML$Tag NEW_TBL_STY_RULS = new XML$Tag("w:newTblStyRuls");
 	public static final XML$Tag NO_GROW_AUTOFIT = new XML$Tag("w:noGrowAutofit");
 
+	// The Boolean keys of ModelPropertyConverter.writeBooleanProperties, read from the compatibility
+	// options, in the order of the setters they feed. Whether they are the compatibility options
+	// above under other names is not shown anywhere, so each is a tag of its own, named as the
+	// file calls it.
+	public static final XML$Tag Kb = new XML$Tag("w:Kb"), Lb = new XML$Tag("w:Lb"), Mb = new XML$Tag("w:Mb"), Nb = new XML$Tag("w:Nb"),
+			nc = new XML$Tag("w:nc"), Ob = new XML$Tag("w:Ob"), oc = new XML$Tag("w:oc"), Pb = new XML$Tag("w:Pb"),
+			Qb = new XML$Tag("w:Qb"), pc = new XML$Tag("w:pc"), qc = new XML$Tag("w:qc"), rc = new XML$Tag("w:rc"),
+			Rb = new XML$Tag("w:Rb"), Sb = new XML$Tag("w:Sb"), Tb = new XML$Tag("w:Tb"), Ub = new XML$Tag("w:Ub"),
+			Vb = new XML$Tag("w:Vb"), Wb = new XML$Tag("w:Wb"), Xb = new XML$Tag("w:Xb"), Yb = new XML$Tag("w:Yb"),
+			Zb = new XML$Tag("w:Zb"), ac = new XML$Tag("w:ac"), bc = new XML$Tag("w:bc"), cc = new XML$Tag("w:cc"),
+			dc = new XML$Tag("w:dc"), ec = new XML$Tag("w:ec"), fc = new XML$Tag("w:fc"), gc = new XML$Tag("w:gc"),
+			hc = new XML$Tag("w:hc"), ic = new XML$Tag("w:ic"), jc = new XML$Tag("w:jc"), Mg = new XML$Tag("w:Mg"),
+			og = new XML$Tag("w:og"), pg = new XML$Tag("w:pg"), Gg = new XML$Tag("w:Gg"), sc = new XML$Tag("w:sc"),
+			kc = new XML$Tag("w:kc"), lc = new XML$Tag("w:lc"), Lg = new XML$Tag("w:Lg"), ug = new XML$Tag("w:ug"),
+			Xg = new XML$Tag("w:Xg"), Jg = new XML$Tag("w:Jg"), tc = new XML$Tag("w:tc"), uc = new XML$Tag("w:uc"),
+			Ff = new XML$Tag("w:Ff"), mc = new XML$Tag("w:mc"), vc = new XML$Tag("w:vc"), wc = new XML$Tag("w:wc"),
+			xc = new XML$Tag("w:xc"), vf = new XML$Tag("w:vf"), yc = new XML$Tag("w:yc");
+
 	// Keys of styles (NAME to ALIASES) and of list definitions, instances and levels.
 	/** Boolean: the style is hidden from the user. */
 	public static final XML$Tag HIDDEN = new XML$Tag("w:hidden");

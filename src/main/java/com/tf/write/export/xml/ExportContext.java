@@ -8,6 +8,7 @@ import com.tf.write.export.xml.convert.ElementConverter2;
 import com.tf.write.export.xml.convert.HeaderFooterConverter;
 import com.tf.write.export.xml.convert.ImageConverter;
 import com.tf.write.export.xml.convert.ModelFactory;
+import com.tf.write.export.xml.convert.ModelPropertyConverter;
 import com.tf.write.export.xml.convert.ParagraphConverter;
 import com.tf.write.export.xml.convert.ParagraphConverter2;
 import com.tf.write.export.xml.convert.RowConverter;
@@ -23,6 +24,7 @@ import com.tf.write.model.ListTable;
 import com.tf.write.model.Style;
 import com.tf.write.model.StyleTable;
 import com.tf.write.model.XML$Tag;
+import com.tf.write.model.XMLDocument;
 import com.tf.writefilter.drawing.DrawingNode;
 import com.tf.writefilter.drawing.Picture;
 import com.tf.writefilter.drawing.VmlGroup;
@@ -44,6 +46,8 @@ import com.tf.writefilter.xmlmodel.w.TableRow;
 import com.tf.writefilter.xmlmodel.w.WordDocument;
 import com.tf.writefilter.xmlmodel.w.WordElement;
 import com.tf.writefilter.xmlmodel.w.lg;
+import com.tf.writefilter.xmlmodel.w.vd;
+import com.tf.writefilter.xmlmodel.w.xd;
 import com.tf.writefilter.xmlmodel.wx.SubSection;
 
 import java.io.IOException;
@@ -56,8 +60,10 @@ import java.util.Map;
 /**
  * Export to WordML (a Word 2003 XML document). It walks the document with the converters of
  * {@code xml.convert}, registered by the element name each one converts, and builds the filter
- * model: one {@code wx:sect} per section, the styles and lists through {@link StyleBuilder} and the
- * fonts named; then it writes the one {@code w:wordDocument} to the target.
+ * model: one {@code wx:sect} per section, the styles and lists through {@link StyleBuilder}, the
+ * fonts named, and through {@link ModelPropertyConverter} the document's summary and custom
+ * properties and its format and compatibility options as its settings; then it writes the one
+ * {@code w:wordDocument} to the target.
  * <p>
  * The converters add what they build with {@link #add}; the context keeps the open containers on a
  * stack, at the bottom the section, above it the tables, rows, cells and paragraphs open and the
@@ -127,6 +133,17 @@ public class ExportContext extends BaseExporter {
 			word.addList(StyleBuilder.createAbstractNumbering(this, lists.get(id), id, styleTable));
 			word.addList(StyleBuilder.createLevelOverride(lists.get(id), id));
 		}
+		XMLDocument doc = getDocument();
+		com.tf.writefilter.xmlmodel.o.c properties = new com.tf.writefilter.xmlmodel.o.c();
+		ModelPropertyConverter.writeDocumentProperties(doc.getSummaryProperties(), properties);
+		com.tf.writefilter.xmlmodel.o.b customProperties = new com.tf.writefilter.xmlmodel.o.b();
+		ModelPropertyConverter.writeCustomProperties(doc.getCustomProperties(), customProperties);
+		word.setProperties(properties, customProperties);
+		xd settings = new xd();
+		ModelPropertyConverter.writeParagraphProperties(doc.getFormatOptions(), settings);
+		vd compatibility = new vd();
+		ModelPropertyConverter.writeBooleanProperties(doc.getCompatibilityOptions(), compatibility);
+		word.setSettings(settings, compatibility);
 		word.write(getTarget());
 		getTarget().close();
 	}

@@ -8,9 +8,9 @@ import java.io.Writer;
 import java.util.List;
 
 /**
- * The root of a WordML 2003 document ({@code w:wordDocument}): fonts, lists, styles and the body
- * sections. write(Writer) writes the whole document; its prolog declares UTF-8, so the writer
- * must encode UTF-8.
+ * The root of a WordML 2003 document ({@code w:wordDocument}): the document properties and custom
+ * properties, fonts, lists, styles, the document settings and the body sections. write(Writer)
+ * writes the whole document; its prolog declares UTF-8, so the writer must encode UTF-8.
  */
 public class WordDocument extends WordElement {
 	private final WordElement fonts = new WordElement("w:fonts", NONE, true);
@@ -63,6 +63,19 @@ public class WordDocument extends WordElement {
 
 	public void addSection(SubSection section) {
 		body.add(section);
+	}
+
+	/** Sets the document properties and the custom properties. */
+	public void setProperties(com.tf.writefilter.xmlmodel.o.c properties,
+			com.tf.writefilter.xmlmodel.o.b customProperties) {
+		set(8, properties);
+		set(9, customProperties);
+	}
+
+	/** Sets the document settings, with the compatibility options in them. */
+	public void setSettings(xd settings, vd compatibility) {
+		settings.set(xd.COMPATIBILITY, compatibility);
+		set(13, settings);
 	}
 
 	/**

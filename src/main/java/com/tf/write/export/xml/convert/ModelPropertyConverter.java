@@ -3,7 +3,7 @@ package com.tf.write.export.xml.convert;
 import com.tf.common.manager.x;
 import com.tf.write.model.XML$Tag;
 import com.tf.write.model.StyleProperty;
-import com.tf.write.model.dc;
+import com.tf.write.model.CustomProperty;
 import com.tf.write.model.dd;
 import com.tf.write.model.PropertyMap;
 import com.tf.write.model.kf;
@@ -43,23 +43,23 @@ public class ModelPropertyConverter {
 	 com.tf.writefilter.xmlmodel.o.c docProps) {
 	    
 		
-		if(properties.a(StyleProperty.zh)) {
+		if(properties.has(StyleProperty.zh)) {
 			docProps.j((String)StyleProperty.qd(properties));
 		}
 		
-		if(properties.a(StyleProperty.Ah)) {
+		if(properties.has(StyleProperty.Ah)) {
 			docProps.i((String)StyleProperty.rd(properties));
 		}
 		
-		if(properties.a(StyleProperty.Bh)) {
+		if(properties.has(StyleProperty.Bh)) {
 			docProps.a((String)StyleProperty.sd(properties));
 		}
 		
-		if(properties.a(StyleProperty.Ch)) {
+		if(properties.has(StyleProperty.Ch)) {
 			docProps.f((String)StyleProperty.td(properties));
 		}
 		
-		if(properties.a(StyleProperty.Dh)) {
+		if(properties.has(StyleProperty.Dh)) {
 			docProps.d((String)StyleProperty.ud(properties));
 		}
 		
@@ -73,29 +73,29 @@ public class ModelPropertyConverter {
 
         // This calls the same setter f as the Ch branch above, so when both keys exist the Fh
         // value is the one kept.
-        if (properties.a(StyleProperty.Fh)) {
+        if (properties.has(StyleProperty.Fh)) {
 			docProps.f((String)StyleProperty.wd(properties));
 		}
 		
         // This uses the same setter g as the author value written earlier, so a stored Hh value
         // replaces the one from x.a().b().
-        if (properties.a(StyleProperty.Hh)) {
+        if (properties.has(StyleProperty.Hh)) {
             docProps.g((String)StyleProperty.yd(properties));
 		}
 		
 		// Parse failures are printed and skipped, so one malformed date string never aborts the
 		// rest of the export; the date is then simply left unset.
 		try {
-			if(properties.a(StyleProperty.Ih)) {			
-				docProps.b(com.tf.common.util.e.b((String)properties.b(StyleProperty.Ih)));
+			if(properties.has(StyleProperty.Ih)) {			
+				docProps.b(com.tf.common.util.e.b((String)properties.get(StyleProperty.Ih)));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			if(properties.a(StyleProperty.Jh)) {
-				docProps.a(com.tf.common.util.e.b((String)properties.b(StyleProperty.Jh)));
+			if(properties.has(StyleProperty.Jh)) {
+				docProps.a(com.tf.common.util.e.b((String)properties.get(StyleProperty.Jh)));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -112,53 +112,53 @@ public class ModelPropertyConverter {
 		// changes on every save.
 		docProps.c(currentDate);
 		
-		if(properties.a(StyleProperty.Lh)) {
+		if(properties.has(StyleProperty.Lh)) {
 			// The cast assumes the map stores these counts as Integer; any other type throws
 			// ClassCastException and is not caught.
-			docProps.d(((Integer)properties.b(StyleProperty.Lh)).intValue());
+			docProps.d(((Integer)properties.get(StyleProperty.Lh)).intValue());
 		}
 		
-		if(properties.a(StyleProperty.Mh)) {
-			docProps.h(((Integer)properties.b(StyleProperty.Mh)).intValue());
+		if(properties.has(StyleProperty.Mh)) {
+			docProps.h(((Integer)properties.get(StyleProperty.Mh)).intValue());
 		}
 		
-		if(properties.a(StyleProperty.Nh)) {
-			docProps.a(((Integer)properties.b(StyleProperty.Nh)).intValue());
+		if(properties.has(StyleProperty.Nh)) {
+			docProps.a(((Integer)properties.get(StyleProperty.Nh)).intValue());
 		}
 		
-		if(properties.a(StyleProperty.Xh)) {
-			docProps.b(((Integer)properties.b(StyleProperty.Xh)).intValue());
+		if(properties.has(StyleProperty.Xh)) {
+			docProps.b(((Integer)properties.get(StyleProperty.Xh)).intValue());
 		}
 		
-		if(properties.a(StyleProperty.Oh)) {
+		if(properties.has(StyleProperty.Oh)) {
 			docProps.b((String)StyleProperty.Cd(properties));
 		}
 		
-		if(properties.a(StyleProperty.Qh)) {
+		if(properties.has(StyleProperty.Qh)) {
 			docProps.h((String)StyleProperty.Dd(properties));
 		}
 		
-		if(properties.a(StyleProperty.Rh)) {
+		if(properties.has(StyleProperty.Rh)) {
 			docProps.c((String)StyleProperty.Ed(properties));
 		}
 		
-		if(properties.a(StyleProperty.Th)) {
+		if(properties.has(StyleProperty.Th)) {
 			docProps.e((String)StyleProperty.Fd(properties));
 		}
 		
-		if(properties.a(StyleProperty.Uh)) {
-			docProps.i(((Integer)properties.b(StyleProperty.Uh)).intValue());
+		if(properties.has(StyleProperty.Uh)) {
+			docProps.i(((Integer)properties.get(StyleProperty.Uh)).intValue());
 		}
 		
-		if(properties.a(StyleProperty.Vh)) {
-			docProps.c(((Integer)properties.b(StyleProperty.Vh)).intValue());
+		if(properties.has(StyleProperty.Vh)) {
+			docProps.c(((Integer)properties.get(StyleProperty.Vh)).intValue());
 		}
 		
-		if(properties.a(StyleProperty.Wh)) {
-			docProps.e(((Integer)properties.b(StyleProperty.Wh)).intValue());
+		if(properties.has(StyleProperty.Wh)) {
+			docProps.e(((Integer)properties.get(StyleProperty.Wh)).intValue());
 		}
 		
-		if(properties.a(StyleProperty.Yh)) {
+		if(properties.has(StyleProperty.Yh)) {
 			docProps.k((String)StyleProperty.Gd(properties));
 		}
 		
@@ -172,41 +172,41 @@ public class ModelPropertyConverter {
 	 com.tf.write.model.PropertyMap properties, 
 	 com.tf.writefilter.xmlmodel.o.b customProps) {
 	    
-		Enumeration names = properties.c();		
-		dc custom = null;
+		Enumeration names = properties.keys();		
+		CustomProperty custom = null;
 		com.tf.writefilter.xmlmodel.o.a customProperty = null;
 		
 		while (names.hasMoreElements()) {      
-			// The enumerated keys are used to fetch values, and every value is assumed to be a dc;
-			// a null value would fail at custom.b().
-			custom = (dc)properties.b(names.nextElement());			
+			// The enumerated keys are used to fetch values, and every value is assumed to be a
+			// CustomProperty; a null value would fail at custom.getType().
+			custom = (CustomProperty)properties.get(names.nextElement());			
 			
-			switch (custom.b()) {
+			switch (custom.getType()) {
 				case 0:
 					customProperty = 
-						new com.tf.writefilter.xmlmodel.dt.d(custom.a(), custom.c());
+						new com.tf.writefilter.xmlmodel.dt.d(custom.getName(), custom.getValue());
 					break;
 				case 1:
 					customProperty = 
-						new com.tf.writefilter.xmlmodel.dt.b(custom.a(), custom.c());
+						new com.tf.writefilter.xmlmodel.dt.b(custom.getName(), custom.getValue());
 					break;
 				case 2:
 					customProperty = 
-						new com.tf.writefilter.xmlmodel.dt.c(custom.a(),
-																									Double.parseDouble(custom.c()));
+						new com.tf.writefilter.xmlmodel.dt.c(custom.getName(),
+																									Double.parseDouble(custom.getValue()));
 					break;
 				case 3:      	
 					// Only the exact text "1" means true; "true", "0", an empty string or anything
 					// else is written as false.
-					boolean bool = (custom.c().equals("1")) ? true : false;
+					boolean bool = (custom.getValue().equals("1")) ? true : false;
 					customProperty = 
-						new com.tf.writefilter.xmlmodel.dt.a(custom.a(), bool);
+						new com.tf.writefilter.xmlmodel.dt.a(custom.getName(), bool);
 					break;
 				default:
 					// An unknown type is reported only when debug checking is on; otherwise the
 					// entry is dropped silently.
-					if (com.tf.write.debug.h.c) {
-						com.tf.write.debug.h.a(false, "올바르지 않은 custom property type..");
+					if (com.tf.write.debug.Debug.ENABLED) {
+						com.tf.write.debug.Debug.check(false, "올바르지 않은 custom property type..");
 					}
 			}
 			if (customProperty != null) {
@@ -226,96 +226,96 @@ public class ModelPropertyConverter {
 		 com.tf.write.model.PropertyMap properties, 
 		 xd paragraphProperties) {
 	    
-	    if(properties.a(StyleProperty.ci)) {
+	    if(properties.has(StyleProperty.ci)) {
 	    	paragraphProperties.a(StyleProperty.Kd(properties));
 	    }
 	    
-	    if(properties.a(StyleProperty.ei)) {
+	    if(properties.has(StyleProperty.ei)) {
 	    	paragraphProperties.b(StyleProperty.Md(properties));
 	    } 
 	    
-	    if(properties.a(StyleProperty.di)) {
+	    if(properties.has(StyleProperty.di)) {
 	    	paragraphProperties.c(StyleProperty.Ld(properties));
 	    } 
 	    
-	    if(properties.a(StyleProperty.fi)) {
+	    if(properties.has(StyleProperty.fi)) {
 	    	paragraphProperties.a(StyleProperty.Nd(properties));
 	    } 
 	    
-	    if(properties.a(StyleProperty.gi)) {
+	    if(properties.has(StyleProperty.gi)) {
 	    	paragraphProperties.b(StyleProperty.Od(properties));
 	    } 
 	    
-	    if(properties.a(StyleProperty.hi)) {
+	    if(properties.has(StyleProperty.hi)) {
 	    	paragraphProperties.c(StyleProperty.Pd(properties));
 	    } 
 	    
-	    if(properties.a(StyleProperty.ii)) {
+	    if(properties.has(StyleProperty.ii)) {
 	    	paragraphProperties.d(StyleProperty.Qd(properties));
 	    } 
 	    
-	    if(properties.a(StyleProperty.ji)) {
+	    if(properties.has(StyleProperty.ji)) {
 	    	paragraphProperties.e(StyleProperty.Rd(properties));
 	    } 
 	    
-	    if(properties.a(StyleProperty.ki)) {
+	    if(properties.has(StyleProperty.ki)) {
 	    	paragraphProperties.f(StyleProperty.Sd(properties));
 	    } 
 	    
-	    if(properties.a(StyleProperty.li)) {
+	    if(properties.has(StyleProperty.li)) {
 	    	paragraphProperties.g(StyleProperty.Td(properties));
 	    } 
 	    
-	    if(properties.a(StyleProperty.mi)) {
+	    if(properties.has(StyleProperty.mi)) {
 	    	paragraphProperties.h(StyleProperty.Ud(properties));
 	    } 
 	    
-	    if(properties.a(StyleProperty.ni)) {
+	    if(properties.has(StyleProperty.ni)) {
 	    	paragraphProperties.i(StyleProperty.Vd(properties));
 	    } 
 	    
-	    if(properties.a(StyleProperty.oi)) {
+	    if(properties.has(StyleProperty.oi)) {
 	    	paragraphProperties.j(StyleProperty.Wd(properties));
 	    } 
 	    
-	    if(properties.a(StyleProperty.pi)) {
+	    if(properties.has(StyleProperty.pi)) {
 	    	paragraphProperties.k(StyleProperty.Xd(properties));
 	    } 
 	    
-	    if(properties.a(StyleProperty.qi)) {
+	    if(properties.has(StyleProperty.qi)) {
 	    	paragraphProperties.l(StyleProperty.Yd(properties));
 	    } 
 	    
-	    if(properties.a(StyleProperty.ri)) {
+	    if(properties.has(StyleProperty.ri)) {
 	    	paragraphProperties.m(StyleProperty.Zd(properties));
 	    } 
 	    
-	    if(properties.a(StyleProperty.si)) {
+	    if(properties.has(StyleProperty.si)) {
 	    	paragraphProperties.n(StyleProperty.ae(properties));
 	    } 
 	    
-	    if(properties.a(StyleProperty.ti)) {
+	    if(properties.has(StyleProperty.ti)) {
 	    	paragraphProperties.o(StyleProperty.be(properties));
 	    }
 				
-		if(properties.a(StyleProperty.ui)) {
+		if(properties.has(StyleProperty.ui)) {
 			paragraphProperties.p(StyleProperty.ce(properties));
 		} 
 		
-		if(properties.a(StyleProperty.vi)) {
+		if(properties.has(StyleProperty.vi)) {
 			paragraphProperties.q(StyleProperty.de(properties));
 		} 
 		
 		// Both flags share one lf object, created by whichever key appears first, and it is
 		// attached only if at least one key is present.
 		lf widowControl = null;
-		if(properties.a(StyleProperty.yi)) {
+		if(properties.has(StyleProperty.yi)) {
 			widowControl = new lf();
 			// The stored value is inverted: 0 becomes true and any nonzero value becomes false.
 			widowControl.c((StyleProperty.ge(properties) == 0) ? true : false);
 		}
 		
-		if(properties.a(StyleProperty.xi)) {
+		if(properties.has(StyleProperty.xi)) {
 			if(widowControl == null) {
 				widowControl = new lf();
 			}
@@ -326,25 +326,25 @@ public class ModelPropertyConverter {
 			paragraphProperties.a(widowControl);
 		}
 		
-		if(properties.a(StyleProperty.zi)) {
+		if(properties.has(StyleProperty.zi)) {
 			paragraphProperties.r(StyleProperty.he(properties));
 		} 
 		
-		if(properties.a(StyleProperty.Ai)) {
+		if(properties.has(StyleProperty.Ai)) {
 			paragraphProperties.a(StyleProperty.ie(properties));
 		} 
 		
-		if(properties.a(StyleProperty.Bi)) {
+		if(properties.has(StyleProperty.Bi)) {
 			paragraphProperties.s(StyleProperty.je(properties));
 		} 
 		
-		if(properties.a(StyleProperty.Di)) {
+		if(properties.has(StyleProperty.Di)) {
 			paragraphProperties.d(StyleProperty.le(properties));
 		} 
     
 		// Border sides are copied field by field; the getter and setter letters do not line up
 		// one-to-one, so keep this pairing when editing.
-		if(properties.a(StyleProperty.Fi)) {
+		if(properties.has(StyleProperty.Fi)) {
 			rf borders = StyleProperty.me(properties);
 			nf paraBorder = new nf();
 			paraBorder.b(borders.a());
@@ -356,11 +356,11 @@ public class ModelPropertyConverter {
 			paragraphProperties.a(paraBorder);
 		} 
 		
-		if(properties.a(StyleProperty.Gi)) {
+		if(properties.has(StyleProperty.Gi)) {
 			paragraphProperties.t(StyleProperty.ne(properties));
 		} 
 		
-		if(properties.a(StyleProperty.Hi)) {
+		if(properties.has(StyleProperty.Hi)) {
 			dd modelShading = 
 						(dd)StyleProperty.oe(properties);
 			yd shading = new yd();
@@ -373,111 +373,111 @@ public class ModelPropertyConverter {
 			paragraphProperties.a(shading);
 		}
 		
-		if(properties.a(StyleProperty.Ii)) {
+		if(properties.has(StyleProperty.Ii)) {
 			paragraphProperties.u(StyleProperty.pe(properties));
 		}
 		
-		if(properties.a(StyleProperty.Ji)) {
+		if(properties.has(StyleProperty.Ji)) {
 			paragraphProperties.e(StyleProperty.qe(properties));
 		}
 
-		if(properties.a(StyleProperty.Ki)) {
+		if(properties.has(StyleProperty.Ki)) {
 			paragraphProperties.v(StyleProperty.re(properties));
 		} 
 		
-		if(properties.a(StyleProperty.Li)) {
+		if(properties.has(StyleProperty.Li)) {
 			paragraphProperties.f(StyleProperty.se(properties));
 		} 
 		
-        if(properties.a(StyleProperty.Mi)) {
+        if(properties.has(StyleProperty.Mi)) {
             paragraphProperties.g(StyleProperty.te(properties));
         }
 
-		if(properties.a(StyleProperty.Ni)) {
+		if(properties.has(StyleProperty.Ni)) {
 			paragraphProperties.w(StyleProperty.ue(properties));
 		} 
 		
-		if(properties.a(StyleProperty.Oi)) {
+		if(properties.has(StyleProperty.Oi)) {
 			paragraphProperties.x(StyleProperty.ve(properties));
 		} 
 		
 		// The Qi modifier is applied only together with Ri; Qi alone writes nothing.
-		if(properties.a(StyleProperty.Ri)) {
+		if(properties.has(StyleProperty.Ri)) {
 			eb wordWrap = new eb(StyleProperty.ye(properties));
-			if(properties.a(StyleProperty.Qi)) {
+			if(properties.has(StyleProperty.Qi)) {
 				wordWrap.a(StyleProperty.xe(properties));
 			}
 			paragraphProperties.a(wordWrap);
 		} 
 		
 		// Same pattern as above: Si only modifies the element created for Ti.
-		if(properties.a(StyleProperty.Ti)) {
+		if(properties.has(StyleProperty.Ti)) {
 			com.tf.writefilter.xmlmodel.w.fb overflowPunct = new com.tf.writefilter.xmlmodel.w.fb(StyleProperty.Ae(properties));
-			if(properties.a(StyleProperty.Si)) {
+			if(properties.has(StyleProperty.Si)) {
 				overflowPunct.a(StyleProperty.ze(properties));
 			}
 			paragraphProperties.a(overflowPunct);
 		} 
 		
-		if(properties.a(StyleProperty.Ui)) {
+		if(properties.has(StyleProperty.Ui)) {
 			paragraphProperties.y(StyleProperty.Be(properties));
 		} 
 		
-		if(properties.a(StyleProperty.Vi)) {
+		if(properties.has(StyleProperty.Vi)) {
 			paragraphProperties.z(StyleProperty.Ce(properties));
 		} 
 		
-		if(properties.a(StyleProperty.Wi)) {
+		if(properties.has(StyleProperty.Wi)) {
 			paragraphProperties.A(StyleProperty.De(properties));
 		} 
 		
-		if(properties.a(StyleProperty.Xi)) {
+		if(properties.has(StyleProperty.Xi)) {
 			paragraphProperties.h(StyleProperty.Ee(properties));
 		} 
 		
-		if(properties.a(StyleProperty.Yi)) {
+		if(properties.has(StyleProperty.Yi)) {
 			paragraphProperties.i(StyleProperty.Fe(properties));
 		} 
 		
-		if(properties.a(StyleProperty.Zi)) {
+		if(properties.has(StyleProperty.Zi)) {
 			paragraphProperties.j(StyleProperty.Ge(properties));
 		} 
 		
-		if(properties.a(StyleProperty.aj)) {
+		if(properties.has(StyleProperty.aj)) {
 			paragraphProperties.k(StyleProperty.He(properties));
 		} 
 		
-		if(properties.a(StyleProperty.bj)) {
+		if(properties.has(StyleProperty.bj)) {
 			paragraphProperties.l(StyleProperty.Ie(properties));
 		} 
 		
-		if(properties.a(StyleProperty.cj)) {
+		if(properties.has(StyleProperty.cj)) {
 			paragraphProperties.B(StyleProperty.Je(properties));
 		} 
 		
-		if(properties.a(StyleProperty.dj)) {
+		if(properties.has(StyleProperty.dj)) {
 			paragraphProperties.m(StyleProperty.Ke(properties));
 		} 
 		
-		if(properties.a(StyleProperty.ej)) {
+		if(properties.has(StyleProperty.ej)) {
 			paragraphProperties.n(StyleProperty.Le(properties));
 		} 
 
-		if(properties.a(StyleProperty.gj)) {
+		if(properties.has(StyleProperty.gj)) {
 			paragraphProperties.C(StyleProperty.Me(properties));
 		} 
 		
-		if(properties.a(StyleProperty.hj)) {
+		if(properties.has(StyleProperty.hj)) {
 			paragraphProperties.D(StyleProperty.Ne(properties));
 		} 
 		
-		if(properties.a(StyleProperty.ij)) {			
+		if(properties.has(StyleProperty.ij)) {			
 			paragraphProperties.a(new sd(StyleProperty.Oe(properties)));
 		} 
 		
 		// Normal and bar tab stops are built the same way except for the position field, a() for
 		// normal and b() for bar, and they go to different setters.
-		if(properties.a(StyleProperty.lj)) {
+		if(properties.has(StyleProperty.lj)) {
 			kf modelTabStop = 
 				(kf)StyleProperty.Pe(properties);
 			kd tabStop = new kd();
@@ -486,7 +486,7 @@ public class ModelPropertyConverter {
 			paragraphProperties.a(tabStop);
 		} 
 		
-		if(properties.a(StyleProperty.mj)) {
+		if(properties.has(StyleProperty.mj)) {
 			kf modelBarTabStop = 
 				(kf)StyleProperty.Qe(properties);
 			kd barTabStop = new kd();
@@ -495,31 +495,31 @@ public class ModelPropertyConverter {
 			paragraphProperties.b(barTabStop);
 		} 
 		
-		if(properties.a(StyleProperty.oj)) {
+		if(properties.has(StyleProperty.oj)) {
 			paragraphProperties.G(StyleProperty.Re(properties));
 		} 
 		
-		if(properties.a(StyleProperty.xj)) {
+		if(properties.has(StyleProperty.xj)) {
 			paragraphProperties.N(StyleProperty.Se(properties));
 		} 
 		
-		if(properties.a(StyleProperty.yj)) {
+		if(properties.has(StyleProperty.yj)) {
 			paragraphProperties.O(StyleProperty.Te(properties));
 		} 
 		
-		if(properties.a(StyleProperty.zj)) {
+		if(properties.has(StyleProperty.zj)) {
 			paragraphProperties.P(StyleProperty.Ue(properties));
 		} 
 		
-		if(properties.a(StyleProperty.Aj)) {
+		if(properties.has(StyleProperty.Aj)) {
 			paragraphProperties.Q(StyleProperty.Ve(properties));
 		} 
 		
-		if(properties.a(StyleProperty.Bj)) {
+		if(properties.has(StyleProperty.Bj)) {
 			paragraphProperties.R(StyleProperty.We(properties));
 		} 
 		
-		if(properties.a(StyleProperty.Jj)) {
+		if(properties.has(StyleProperty.Jj)) {
 			td borders = 	(td)StyleProperty.ed(properties);
 			rb paraBorder = new rb();
 			paraBorder.a(borders.b());
@@ -528,7 +528,7 @@ public class ModelPropertyConverter {
 			paragraphProperties.a(paraBorder);	
 		} 
 		
-		if(properties.a(StyleProperty.Kj)) {
+		if(properties.has(StyleProperty.Kj)) {
 			qd borders = 	(qd)StyleProperty.fd(properties);
 			qb paraBorder = new qb();
 			paraBorder.a(borders.b());
@@ -547,168 +547,168 @@ public class ModelPropertyConverter {
 		 vd booleanProperties) {
 	    
 		Object obj = null;
-		obj = properties.b(XML$Tag.Kb);
+		obj = properties.get(XML$Tag.Kb);
 		if (obj != null)
 			booleanProperties.a((Boolean) obj);
-		obj = properties.b(XML$Tag.Lb);
+		obj = properties.get(XML$Tag.Lb);
 		if (obj != null)
 			booleanProperties.b((Boolean) obj);
-		obj = properties.b(XML$Tag.Mb);
+		obj = properties.get(XML$Tag.Mb);
 		if (obj != null)
 			booleanProperties.c((Boolean) obj);
-		obj = properties.b(XML$Tag.Nb);
+		obj = properties.get(XML$Tag.Nb);
 		if (obj != null)
 			booleanProperties.d((Boolean) obj);
-		obj = properties.b(XML$Tag.nc);
+		obj = properties.get(XML$Tag.nc);
 		if (obj != null)
 			booleanProperties.e((Boolean) obj);
-		obj = properties.b(XML$Tag.Ob);
+		obj = properties.get(XML$Tag.Ob);
 		if (obj != null)
 			booleanProperties.f((Boolean) obj);
-		obj = properties.b(XML$Tag.oc);
+		obj = properties.get(XML$Tag.oc);
 		if (obj != null)
 			booleanProperties.g((Boolean) obj);
-		obj = properties.b(XML$Tag.Pb);
+		obj = properties.get(XML$Tag.Pb);
 		if (obj != null)
 			booleanProperties.h((Boolean) obj);
-		obj = properties.b(XML$Tag.Qb);
+		obj = properties.get(XML$Tag.Qb);
 		if (obj != null)
 			booleanProperties.i((Boolean) obj);
-		obj = properties.b(XML$Tag.pc);
+		obj = properties.get(XML$Tag.pc);
 		if (obj != null)
 			booleanProperties.j((Boolean) obj);
-		obj = properties.b(XML$Tag.qc);
+		obj = properties.get(XML$Tag.qc);
 		if (obj != null)
 			booleanProperties.k((Boolean) obj);
-		obj = properties.b(XML$Tag.rc);
+		obj = properties.get(XML$Tag.rc);
 		if (obj != null)
 			booleanProperties.l((Boolean) obj);
-		obj = properties.b(XML$Tag.Rb);
+		obj = properties.get(XML$Tag.Rb);
 		if (obj != null)
 			booleanProperties.m((Boolean) obj);
-		obj = properties.b(XML$Tag.Sb);
+		obj = properties.get(XML$Tag.Sb);
 		if (obj != null)
 			booleanProperties.n((Boolean) obj);
-		obj = properties.b(XML$Tag.Tb);
+		obj = properties.get(XML$Tag.Tb);
 		if (obj != null)
 			booleanProperties.o((Boolean) obj);
-		obj = properties.b(XML$Tag.Ub);
+		obj = properties.get(XML$Tag.Ub);
 		if (obj != null)
 			booleanProperties.p((Boolean) obj);
-		obj = properties.b(XML$Tag.Vb);
+		obj = properties.get(XML$Tag.Vb);
 		if (obj != null)
 			booleanProperties.q((Boolean) obj);
-		obj = properties.b(XML$Tag.Wb);
+		obj = properties.get(XML$Tag.Wb);
 		if (obj != null)
 			booleanProperties.r((Boolean) obj);
-		obj = properties.b(XML$Tag.Xb);
+		obj = properties.get(XML$Tag.Xb);
 		if (obj != null)
 			booleanProperties.s((Boolean) obj);
-		obj = properties.b(XML$Tag.Yb);
+		obj = properties.get(XML$Tag.Yb);
 		if (obj != null)
 			booleanProperties.t((Boolean) obj);
-		obj = properties.b(XML$Tag.Zb);
+		obj = properties.get(XML$Tag.Zb);
 		if (obj != null)
 			booleanProperties.u((Boolean) obj);
-		obj = properties.b(XML$Tag.ac);
+		obj = properties.get(XML$Tag.ac);
 		if (obj != null)
 			booleanProperties.v((Boolean) obj);
-		obj = properties.b(XML$Tag.bc);
+		obj = properties.get(XML$Tag.bc);
 		if (obj != null)
 			booleanProperties.w((Boolean) obj);
-		obj = properties.b(XML$Tag.cc);
+		obj = properties.get(XML$Tag.cc);
 		if (obj != null)
 			booleanProperties.x((Boolean) obj);
-		obj = properties.b(XML$Tag.dc);
+		obj = properties.get(XML$Tag.dc);
 		if (obj != null)
 			booleanProperties.y((Boolean) obj);
-		obj = properties.b(XML$Tag.ec);
+		obj = properties.get(XML$Tag.ec);
 		if (obj != null)
 			booleanProperties.z((Boolean) obj);
-		obj = properties.b(XML$Tag.fc);
+		obj = properties.get(XML$Tag.fc);
 		if (obj != null)
 			booleanProperties.A((Boolean) obj);
-		obj = properties.b(XML$Tag.gc);
+		obj = properties.get(XML$Tag.gc);
 		if (obj != null)
 			booleanProperties.B((Boolean) obj);
-		obj = properties.b(XML$Tag.hc);
+		obj = properties.get(XML$Tag.hc);
 		if (obj != null)
 			booleanProperties.C((Boolean) obj);
-		obj = properties.b(XML$Tag.ic);
+		obj = properties.get(XML$Tag.ic);
 		if (obj != null)
 			booleanProperties.D((Boolean) obj);
-		obj = properties.b(XML$Tag.jc);
+		obj = properties.get(XML$Tag.jc);
 		if (obj != null)
 			booleanProperties.E((Boolean) obj);
 			
-		obj = properties.b(XML$Tag.Mg);
+		obj = properties.get(XML$Tag.Mg);
 		if (obj != null)
 			booleanProperties.F((Boolean) obj);
-		obj = properties.b(XML$Tag.og);
+		obj = properties.get(XML$Tag.og);
 		if (obj != null)
 			booleanProperties.G((Boolean) obj);
-		obj = properties.b(XML$Tag.pg);
+		obj = properties.get(XML$Tag.pg);
 		if (obj != null)
 			booleanProperties.H((Boolean) obj);
-		obj = properties.b(XML$Tag.Gg);
+		obj = properties.get(XML$Tag.Gg);
 		if (obj != null)
 			booleanProperties.I((Boolean) obj);
-		obj = properties.b(XML$Tag.sc);
+		obj = properties.get(XML$Tag.sc);
 		if (obj != null)
 			booleanProperties.J((Boolean) obj);
-		obj = properties.b(XML$Tag.kc);
+		obj = properties.get(XML$Tag.kc);
 		if (obj != null)
 			booleanProperties.K((Boolean) obj);
-		obj = properties.b(XML$Tag.lc);
+		obj = properties.get(XML$Tag.lc);
 		if (obj != null)
 			booleanProperties.L((Boolean) obj);
-		obj = properties.b(XML$Tag.Lg);
+		obj = properties.get(XML$Tag.Lg);
 		if (obj != null)
 			booleanProperties.M((Boolean) obj);
-		obj = properties.b(XML$Tag.ug);
+		obj = properties.get(XML$Tag.ug);
 		if (obj != null)
 			booleanProperties.N((Boolean) obj);
-		obj = properties.b(XML$Tag.Xg);
+		obj = properties.get(XML$Tag.Xg);
 		if (obj != null)
 			booleanProperties.O((Boolean) obj);
 			
-		obj = properties.b(XML$Tag.Jg);
+		obj = properties.get(XML$Tag.Jg);
 		if (obj != null)
 			booleanProperties.P((Boolean) obj);
 			
-		obj = properties.b(XML$Tag.tc);
+		obj = properties.get(XML$Tag.tc);
 		if (obj != null)
 			booleanProperties.Q((Boolean) obj);
 			
-		obj = properties.b(XML$Tag.uc);
+		obj = properties.get(XML$Tag.uc);
 		if (obj != null)
 			booleanProperties.R((Boolean) obj);
 				
-		obj = properties.b(XML$Tag.Ff);
+		obj = properties.get(XML$Tag.Ff);
 		if (obj != null)
 			booleanProperties.S((Boolean) obj);
 	
-		obj = properties.b(XML$Tag.mc);
+		obj = properties.get(XML$Tag.mc);
 		if (obj != null)
 			booleanProperties.T((Boolean) obj);
 			
-		obj = properties.b(XML$Tag.vc);
+		obj = properties.get(XML$Tag.vc);
 		if (obj != null)
 			booleanProperties.U((Boolean) obj);
 		
-		obj = properties.b(XML$Tag.wc);
+		obj = properties.get(XML$Tag.wc);
 		if (obj != null)
 			booleanProperties.V((Boolean) obj);
 			
-		obj = properties.b(XML$Tag.xc);
+		obj = properties.get(XML$Tag.xc);
 		if (obj != null)
 			booleanProperties.W((Boolean) obj);
 
-		obj = properties.b(XML$Tag.vf);
+		obj = properties.get(XML$Tag.vf);
 		if (obj != null)
 			booleanProperties.X((Boolean) obj);
 			
-		obj = properties.b(XML$Tag.yc);
+		obj = properties.get(XML$Tag.yc);
 		if (obj != null)
 			booleanProperties.Y((Boolean) obj);			
 	}

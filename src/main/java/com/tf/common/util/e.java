@@ -1,0 +1,21 @@
+package com.tf.common.util;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Dates of the document, as ModelPropertyConverter calls it: {@code e.b(String)}.
+ */
+public class e {
+	private e() {
+	}
+
+	/**
+	 * Parses a date of the document's summary, "yyyy-MM-ddTHH:mm:ss" (UTC), into a Date whose
+	 * local time reads those fields, the form ModelPropertyConverter also gives the current time.
+	 */
+	public static Date b(String date) throws ParseException {
+		return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(date);
+	}
+}

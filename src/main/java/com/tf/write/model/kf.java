@@ -1,0 +1,29 @@
+package com.tf.write.model;
+
+/**
+ * A tab stop of the format options, as ModelPropertyConverter reads it: the position of a tab
+ * stop, the position of a bar tab (in twips) and the alignment code (that of TabStop).
+ */
+public class kf {
+	private final int position;
+	private final int barPosition;
+	private final int alignment;
+
+	public kf(int position, int barPosition, int alignment) {
+		this.position = position;
+		this.barPosition = barPosition;
+		this.alignment = alignment;
+	}
+
+	public int a() {
+		return position;
+	}
+
+	public int b() {
+		return barPosition;
+	}
+
+	public int c() {
+		return alignment;
+	}
+}

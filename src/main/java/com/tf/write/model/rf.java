@@ -1,0 +1,34 @@
+package com.tf.write.model;
+
+/**
+ * A group of five values of the format options that ModelPropertyConverter copies as paragraph
+ * borders; nothing in the tree names the sides.
+ */
+public class rf {
+	private final int[] values;
+
+	/** Takes the five values, a() to e(). */
+	public rf(int[] values) {
+		this.values = values;
+	}
+
+	public int a() {
+		return values[0];
+	}
+
+	public int b() {
+		return values[1];
+	}
+
+	public int c() {
+		return values[2];
+	}
+
+	public int d() {
+		return values[3];
+	}
+
+	public int e() {
+		return values[4];
+	}
+}

@@ -1,0 +1,29 @@
+package com.tf.write.model;
+
+/**
+ * A group of three values of the format options, as ModelPropertyConverter reads it; nothing in
+ * the tree names them.
+ */
+public class td {
+	private final int a;
+	private final int b;
+	private final int c;
+
+	public td(int a, int b, int c) {
+		this.a = a;
+		this.b = b;
+		this.c = c;
+	}
+
+	public int a() {
+		return a;
+	}
+
+	public int b() {
+		return b;
+	}
+
+	public int c() {
+		return c;
+	}
+}
