@@ -179,7 +179,7 @@ public class StyleProperty {
 
 	// The summary keys as ModelPropertyConverter names them. Where its setters (o.c), the keys'
 	// order and the value types match a key above, the name is that same key; the others are keys
-	// of their own (Fh, Hh, Yh Strings; Uh, Vh, Wh, Xh Integers). names-props.md gives the reasons.
+	// of their own (Fh, Hh, Yh Strings; Uh, Vh, Wh, Xh Integers).
 	public static final StyleProperty zh = TITLE, Ah = SUBJECT, Bh = AUTHOR, Ch = KEYWORDS, Dh = COMMENTS;
 	public static final StyleProperty Ih = PRINTED_DATE, Jh = CREATED_DATE, Lh = PAGES, Mh = WORDS, Nh = CHARACTERS;
 	public static final StyleProperty Oh = CATEGORY, Qh = MANAGER, Rh = COMPANY, Th = HYPERLINK_BASE;
@@ -338,22 +338,28 @@ public class StyleProperty {
 	// The keys of ModelPropertyConverter.writeParagraphProperties, read from the format options
 	// (XMLDocument.getFormatOptions()). Nothing in the tree shows what they are, so each is a key of
 	// its own, named as the file calls it; the getters below give the types the filter setters take.
-	public static final StyleProperty ci = new StyleProperty("ci"), ei = new StyleProperty("ei"), di = new StyleProperty("di"), fi = new StyleProperty("fi"),
-			gi = new StyleProperty("gi"), hi = new StyleProperty("hi"), ii = new StyleProperty("ii"), ji = new StyleProperty("ji"),
-			ki = new StyleProperty("ki"), li = new StyleProperty("li"), mi = new StyleProperty("mi"), ni = new StyleProperty("ni"),
-			oi = new StyleProperty("oi"), pi = new StyleProperty("pi"), qi = new StyleProperty("qi"), ri = new StyleProperty("ri"),
-			si = new StyleProperty("si"), ti = new StyleProperty("ti"), ui = new StyleProperty("ui"), vi = new StyleProperty("vi"),
-			yi = new StyleProperty("yi"), xi = new StyleProperty("xi"), zi = new StyleProperty("zi"), Ai = new StyleProperty("Ai"),
-			Bi = new StyleProperty("Bi"), Di = new StyleProperty("Di"), Fi = new StyleProperty("Fi"), Gi = new StyleProperty("Gi"),
-			Hi = new StyleProperty("Hi"), Ii = new StyleProperty("Ii"), Ji = new StyleProperty("Ji"), Ki = new StyleProperty("Ki"),
-			Li = new StyleProperty("Li"), Mi = new StyleProperty("Mi"), Ni = new StyleProperty("Ni"), Oi = new StyleProperty("Oi"),
-			Qi = new StyleProperty("Qi"), Ri = new StyleProperty("Ri"), Si = new StyleProperty("Si"), Ti = new StyleProperty("Ti"),
-			Ui = new StyleProperty("Ui"), Vi = new StyleProperty("Vi"), Wi = new StyleProperty("Wi"), Xi = new StyleProperty("Xi"),
-			Yi = new StyleProperty("Yi"), Zi = new StyleProperty("Zi"), aj = new StyleProperty("aj"), bj = new StyleProperty("bj"),
-			cj = new StyleProperty("cj"), dj = new StyleProperty("dj"), ej = new StyleProperty("ej"), gj = new StyleProperty("gj"),
-			hj = new StyleProperty("hj"), ij = new StyleProperty("ij"), lj = new StyleProperty("lj"), mj = new StyleProperty("mj"),
-			oj = new StyleProperty("oj"), xj = new StyleProperty("xj"), yj = new StyleProperty("yj"), zj = new StyleProperty("zj"),
-			Aj = new StyleProperty("Aj"), Bj = new StyleProperty("Bj"), Jj = new StyleProperty("Jj"), Kj = new StyleProperty("Kj");
+	public static final StyleProperty ci = new StyleProperty("ci"), ei = new StyleProperty("ei"), di = new StyleProperty("di"),
+			fi = new StyleProperty("fi"), gi = new StyleProperty("gi"), hi = new StyleProperty("hi"),
+			ii = new StyleProperty("ii"), ji = new StyleProperty("ji"), ki = new StyleProperty("ki"),
+			li = new StyleProperty("li"), mi = new StyleProperty("mi"), ni = new StyleProperty("ni"),
+			oi = new StyleProperty("oi"), pi = new StyleProperty("pi"), qi = new StyleProperty("qi"),
+			ri = new StyleProperty("ri"), si = new StyleProperty("si"), ti = new StyleProperty("ti"),
+			ui = new StyleProperty("ui"), vi = new StyleProperty("vi"), yi = new StyleProperty("yi"),
+			xi = new StyleProperty("xi"), zi = new StyleProperty("zi"), Ai = new StyleProperty("Ai"),
+			Bi = new StyleProperty("Bi"), Di = new StyleProperty("Di"), Fi = new StyleProperty("Fi"),
+			Gi = new StyleProperty("Gi"), Hi = new StyleProperty("Hi"), Ii = new StyleProperty("Ii"),
+			Ji = new StyleProperty("Ji"), Ki = new StyleProperty("Ki"), Li = new StyleProperty("Li"),
+			Mi = new StyleProperty("Mi"), Ni = new StyleProperty("Ni"), Oi = new StyleProperty("Oi"),
+			Qi = new StyleProperty("Qi"), Ri = new StyleProperty("Ri"), Si = new StyleProperty("Si"),
+			Ti = new StyleProperty("Ti"), Ui = new StyleProperty("Ui"), Vi = new StyleProperty("Vi"),
+			Wi = new StyleProperty("Wi"), Xi = new StyleProperty("Xi"), Yi = new StyleProperty("Yi"),
+			Zi = new StyleProperty("Zi"), aj = new StyleProperty("aj"), bj = new StyleProperty("bj"),
+			cj = new StyleProperty("cj"), dj = new StyleProperty("dj"), ej = new StyleProperty("ej"),
+			gj = new StyleProperty("gj"), hj = new StyleProperty("hj"), ij = new StyleProperty("ij"),
+			lj = new StyleProperty("lj"), mj = new StyleProperty("mj"), oj = new StyleProperty("oj"),
+			xj = new StyleProperty("xj"), yj = new StyleProperty("yj"), zj = new StyleProperty("zj"),
+			Aj = new StyleProperty("Aj"), Bj = new StyleProperty("Bj"), Jj = new StyleProperty("Jj"),
+			Kj = new StyleProperty("Kj");
 
 	/** The font family written when neither a run nor its styles name one. */
 	private static final String DEFAULT_FONT_FAMILY = "Times New Roman";
@@ -977,228 +983,303 @@ public class StyleProperty {
 	public static Object qd(PropertyMap map) {
 		return map.get(zh);
 	}
+
 	public static Object rd(PropertyMap map) {
 		return map.get(Ah);
 	}
+
 	public static Object sd(PropertyMap map) {
 		return map.get(Bh);
 	}
+
 	public static Object td(PropertyMap map) {
 		return map.get(Ch);
 	}
+
 	public static Object ud(PropertyMap map) {
 		return map.get(Dh);
 	}
+
 	public static Object wd(PropertyMap map) {
 		return map.get(Fh);
 	}
+
 	public static Object yd(PropertyMap map) {
 		return map.get(Hh);
 	}
+
 	public static Object Cd(PropertyMap map) {
 		return map.get(Oh);
 	}
+
 	public static Object Dd(PropertyMap map) {
 		return map.get(Qh);
 	}
+
 	public static Object Ed(PropertyMap map) {
 		return map.get(Rh);
 	}
+
 	public static Object Fd(PropertyMap map) {
 		return map.get(Th);
 	}
+
 	public static Object Gd(PropertyMap map) {
 		return map.get(Yh);
 	}
+
 	public static int Kd(PropertyMap map) {
 		return number(map, ci, 0);
 	}
+
 	public static int Md(PropertyMap map) {
 		return number(map, ei, 0);
 	}
+
 	public static int Ld(PropertyMap map) {
 		return number(map, di, 0);
 	}
+
 	public static int le(PropertyMap map) {
 		return number(map, Di, 0);
 	}
+
 	public static int ge(PropertyMap map) {
 		return number(map, yi, 0);
 	}
+
 	public static int fe(PropertyMap map) {
 		return number(map, xi, 0);
 	}
+
 	public static int qe(PropertyMap map) {
 		return number(map, Ji, 0);
 	}
+
 	public static int se(PropertyMap map) {
 		return number(map, Li, 0);
 	}
+
 	public static int te(PropertyMap map) {
 		return number(map, Mi, 0);
 	}
+
 	public static int Ee(PropertyMap map) {
 		return number(map, Xi, 0);
 	}
+
 	public static int Fe(PropertyMap map) {
 		return number(map, Yi, 0);
 	}
+
 	public static int Ge(PropertyMap map) {
 		return number(map, Zi, 0);
 	}
+
 	public static int He(PropertyMap map) {
 		return number(map, aj, 0);
 	}
+
 	public static int Ie(PropertyMap map) {
 		return number(map, bj, 0);
 	}
+
 	public static int Ke(PropertyMap map) {
 		return number(map, dj, 0);
 	}
+
 	public static int Le(PropertyMap map) {
 		return number(map, ej, 0);
 	}
+
 	public static int Oe(PropertyMap map) {
 		return number(map, ij, 0);
 	}
+
 	public static boolean Nd(PropertyMap map) {
 		return flag(map, fi);
 	}
+
 	public static boolean Od(PropertyMap map) {
 		return flag(map, gi);
 	}
+
 	public static boolean Pd(PropertyMap map) {
 		return flag(map, hi);
 	}
+
 	public static boolean Qd(PropertyMap map) {
 		return flag(map, ii);
 	}
+
 	public static boolean Rd(PropertyMap map) {
 		return flag(map, ji);
 	}
+
 	public static boolean Sd(PropertyMap map) {
 		return flag(map, ki);
 	}
+
 	public static boolean Td(PropertyMap map) {
 		return flag(map, li);
 	}
+
 	public static boolean Ud(PropertyMap map) {
 		return flag(map, mi);
 	}
+
 	public static boolean Vd(PropertyMap map) {
 		return flag(map, ni);
 	}
+
 	public static boolean Wd(PropertyMap map) {
 		return flag(map, oi);
 	}
+
 	public static boolean Xd(PropertyMap map) {
 		return flag(map, pi);
 	}
+
 	public static boolean Yd(PropertyMap map) {
 		return flag(map, qi);
 	}
+
 	public static boolean Zd(PropertyMap map) {
 		return flag(map, ri);
 	}
+
 	public static boolean ae(PropertyMap map) {
 		return flag(map, si);
 	}
+
 	public static boolean be(PropertyMap map) {
 		return flag(map, ti);
 	}
+
 	public static boolean ce(PropertyMap map) {
 		return flag(map, ui);
 	}
+
 	public static boolean de(PropertyMap map) {
 		return flag(map, vi);
 	}
+
 	public static boolean he(PropertyMap map) {
 		return flag(map, zi);
 	}
+
 	public static boolean je(PropertyMap map) {
 		return flag(map, Bi);
 	}
+
 	public static boolean ne(PropertyMap map) {
 		return flag(map, Gi);
 	}
+
 	public static boolean pe(PropertyMap map) {
 		return flag(map, Ii);
 	}
+
 	public static boolean re(PropertyMap map) {
 		return flag(map, Ki);
 	}
+
 	public static boolean ue(PropertyMap map) {
 		return flag(map, Ni);
 	}
+
 	public static boolean ve(PropertyMap map) {
 		return flag(map, Oi);
 	}
+
 	public static boolean ye(PropertyMap map) {
 		return flag(map, Ri);
 	}
+
 	public static boolean Ae(PropertyMap map) {
 		return flag(map, Ti);
 	}
+
 	public static boolean Be(PropertyMap map) {
 		return flag(map, Ui);
 	}
+
 	public static boolean Ce(PropertyMap map) {
 		return flag(map, Vi);
 	}
+
 	public static boolean De(PropertyMap map) {
 		return flag(map, Wi);
 	}
+
 	public static boolean Je(PropertyMap map) {
 		return flag(map, cj);
 	}
+
 	public static boolean Me(PropertyMap map) {
 		return flag(map, gj);
 	}
+
 	public static boolean Ne(PropertyMap map) {
 		return flag(map, hj);
 	}
+
 	public static boolean Re(PropertyMap map) {
 		return flag(map, oj);
 	}
+
 	public static boolean Se(PropertyMap map) {
 		return flag(map, xj);
 	}
+
 	public static boolean Te(PropertyMap map) {
 		return flag(map, yj);
 	}
+
 	public static boolean Ue(PropertyMap map) {
 		return flag(map, zj);
 	}
+
 	public static boolean Ve(PropertyMap map) {
 		return flag(map, Aj);
 	}
+
 	public static boolean We(PropertyMap map) {
 		return flag(map, Bj);
 	}
+
 	public static String ie(PropertyMap map) {
 		return (String) map.get(Ai);
 	}
+
 	public static String xe(PropertyMap map) {
 		return (String) map.get(Qi);
 	}
+
 	public static String ze(PropertyMap map) {
 		return (String) map.get(Si);
 	}
+
 	public static rf me(PropertyMap map) {
 		return (rf) map.get(Fi);
 	}
+
 	public static Object oe(PropertyMap map) {
 		return map.get(Hi);
 	}
+
 	public static Object Pe(PropertyMap map) {
 		return map.get(lj);
 	}
+
 	public static Object Qe(PropertyMap map) {
 		return map.get(mj);
 	}
+
 	public static Object ed(PropertyMap map) {
 		return map.get(Jj);
 	}
+
 	public static Object fd(PropertyMap map) {
 		return map.get(Kj);
 	}
