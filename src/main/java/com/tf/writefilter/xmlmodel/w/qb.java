@@ -7,7 +7,12 @@ package com.tf.writefilter.xmlmodel.w;
  */
 public class qb extends WordElement {
 	public qb() {
-		super("w:Kj", new String[] {"@w:a", "@w:b", "@w:c"}, false);
+		this("w:Kj");
+	}
+
+	/** Makes the element under another tag; {@link rb} is the same group of values. */
+	protected qb(String tag) {
+		super(tag, new String[] {"@w:a", "@w:b", "@w:c"}, false);
 	}
 
 	public void a(int v) {

@@ -3,22 +3,10 @@ package com.tf.writefilter.xmlmodel.w;
 /**
  * A group of three values that ModelPropertyConverter copies from the format options' key Jj; no
  * name shows what they are, so the element is named by the key and the values by the setters'
- * letters.
+ * letters, as in {@link qb}.
  */
-public class rb extends WordElement {
+public class rb extends qb {
 	public rb() {
-		super("w:Jj", new String[] {"@w:a", "@w:b", "@w:c"}, false);
-	}
-
-	public void a(int v) {
-		set(0, Integer.valueOf(v));
-	}
-
-	public void b(int v) {
-		set(1, Integer.valueOf(v));
-	}
-
-	public void c(int v) {
-		set(2, Integer.valueOf(v));
+		super("w:Jj");
 	}
 }
