@@ -1,6 +1,8 @@
 package com.tf.drawing;
 
 import java.awt.Rectangle;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * A group of shapes; its children's bounds are relative to the group.
@@ -21,5 +23,9 @@ public class GroupShapeObject extends ShapeNode implements DrawingContainer {
 
 	public ShapeNode getChildAt(int index) {
 		return children[index];
+	}
+
+	public List getChildren() {
+		return Arrays.asList(children);
 	}
 }

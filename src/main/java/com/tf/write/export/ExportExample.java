@@ -1,5 +1,7 @@
 package com.tf.write.export;
 
+import com.tf.drawing.GroupShapeObject;
+import com.tf.drawing.ShapeNode;
 import com.tf.drawing.ShapeObject;
 import com.tf.write.export.html.HtmlExporter;
 import com.tf.write.export.rtf.RtfWriter;
@@ -20,6 +22,8 @@ import com.tf.write.model.TableGrid;
 import com.tf.write.model.XML$Tag;
 import com.tf.write.model.XMLDocument;
 import com.tf.write.viewer.ui.control.ProgressPanel;
+import com.tf.writefilter.drawing.ShapeAttributes;
+import com.tf.writefilter.drawing.ShapeWrapping;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -139,10 +143,24 @@ public class ExportExample {
 		d.close(table);
 
 		p = d.open(section, XML$Tag.PARAGRAPH, none);
-		Element shape = d.open(p, XML$Tag.SHAPE, none);
-		d.text(shape, "\ufffc", new PropertyMap().put(StyleProperty.RUN_TYPE, Integer.valueOf(2))
-				.put(StyleProperty.SHAPE, new ShapeObject(75, new Rectangle(0, 0, 2880, 1440), null, chart())));
-		d.close(shape);
+		shape(d, d.open(p, XML$Tag.SHAPE, none), new ShapeObject(75, new Rectangle(0, 0, 2880, 1440), null, chart()));
+		d.close(p);
+
+		// Floating below the text of their paragraph: a rectangle, a group of two rectangles (a group's
+		// run comes before its members' runs, which, like a lone shape's, sit in a SHAPE element) and a
+		// text box that holds a paragraph.
+		p = d.open(section, XML$Tag.PARAGRAPH, none);
+		d.text(p, "Shapes:", none);
+		shape(d, d.open(p, XML$Tag.SHAPE, none), floating(new ShapeObject(1, new Rectangle(0, 360, 1440, 720), new Color(0xf4, 0xb1, 0x83), null)));
+		ShapeNode[] members = { new ShapeObject(1, new Rectangle(0, 0, 900, 720), new Color(0x1f, 0x4e, 0x79), null),
+				new ShapeObject(1, new Rectangle(1260, 0, 900, 720), new Color(0x9d, 0xc3, 0xe6), null) };
+		shape(d, p, floating(new GroupShapeObject(new Rectangle(1800, 360, 2160, 720), members)));
+		for (int i = 0; i < members.length; i++)
+			shape(d, d.open(p, XML$Tag.SHAPE, none), members[i]);
+		shape(d, d.open(p, XML$Tag.SHAPE, none), floating(new ShapeObject(202, new Rectangle(4320, 360, 2880, 720), null, null)));
+		Element box = d.open(p, XML$Tag.TEXTBOX, none);
+		paragraph(d, box, "Sales up 12%");
+		d.close(box);
 		d.close(p);
 
 		paragraph(d, section, "End of report.");
@@ -152,6 +170,17 @@ public class ExportExample {
 		d.close(footer);
 		d.close(section);
 		return d;
+	}
+
+	/** Lets the shape float at its bounds (from the column and the paragraph), text above and below it. */
+	private static ShapeNode floating(ShapeNode shape) {
+		shape.setProperty(ShapeAttributes.WRAPPING, new ShapeWrapping(true, false, false, 6, 0));
+		return shape;
+	}
+
+	/** Appends the run of the shape. */
+	private static void shape(XMLDocument d, Element parent, ShapeNode shape) {
+		d.text(parent, "\ufffc", new PropertyMap().put(StyleProperty.RUN_TYPE, Integer.valueOf(2)).put(StyleProperty.SHAPE, shape));
 	}
 
 	private static void bookmark(XMLDocument d, Element paragraph, String type) {

@@ -1,5 +1,8 @@
 package com.tf.write.model;
 
+import com.tf.drawing.Drawing;
+import com.tf.drawing.ShapeNode;
+
 /**
  * A document: one text string and a tree of elements over it. Root element 0 is the body.
  * <p>
@@ -20,6 +23,7 @@ public class XMLDocument implements DocumentRange {
 	private final PropertyMap customProperties = new PropertyMap();
 	private final PropertyMap compatibilityOptions = new PropertyMap();
 	private final PropertyMap formatOptions = new PropertyMap();
+	private final Drawing drawing = new Drawing();
 
 	public XMLDocument(String fileName) {
 		this.fileName = fileName;
@@ -58,6 +62,11 @@ public class XMLDocument implements DocumentRange {
 	/** Returns the document-wide format options (default tab, hyphenation, view, notes); never null. */
 	public PropertyMap getFormatOptions() {
 		return formatOptions;
+	}
+
+	/** Returns the shapes of the shape runs that are not in a group, in the order of their runs. */
+	public Drawing getDrawing() {
+		return drawing;
 	}
 
 	public Element getRootElement(int index) {
@@ -113,12 +122,16 @@ public class XMLDocument implements DocumentRange {
 
 	/**
 	 * Appends a run of text under the parent. The run gets a copy of the properties with the TEXT
-	 * tag and, unless they name one, run type 0.
+	 * tag and, unless they name one, run type 0. A run's shape that is in no group joins the
+	 * document's drawing.
 	 */
 	public Element text(Element parent, String s, PropertyMap properties) {
 		PropertyMap map = new PropertyMap(properties).put(StyleProperty.TAG, XML$Tag.TEXT);
 		if (!map.has(StyleProperty.RUN_TYPE))
 			map.put(StyleProperty.RUN_TYPE, Integer.valueOf(0));
+		ShapeNode shape = StyleProperty.getShape(map);
+		if (shape != null && shape.getContainer() == null)
+			drawing.add(shape);
 		Element run = new Element(this, parent, map, text.length(), true);
 		text.append(s);
 		for (Element e = run; e != null; e = e.getParent())

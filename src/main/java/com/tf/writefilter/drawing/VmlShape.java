@@ -1,5 +1,6 @@
 package com.tf.writefilter.drawing;
 
+import com.tf.common.imageutil.ImageInfo;
 import com.tf.drawing.ShapeNode;
 import com.tf.drawing.ShapeObject;
 import com.tf.writefilter.xmlmodel.vml.TextBox;
@@ -13,6 +14,8 @@ import java.util.List;
  * other shape as a {@code v:rect} outline with its fill colour; either may hold a text box.
  */
 public class VmlShape extends DrawingNode {
+	/** The file extensions of the image types (ImageInfo.getType). */
+	private static final String[] EXTENSIONS = { "gif", "jpg", "wmf", "bmp", "png" };
 	private WordElement imageData;
 
 	/** @param missingPicture true for a picture frame with no picture: it is written empty */
@@ -27,7 +30,7 @@ public class VmlShape extends DrawingNode {
 			set(4, "f");
 		byte[] data = shape == null || missingPicture ? null : shape.getImageData();
 		if (node.getShapeType() == 75 && data != null) {
-			String name = "wordml://" + id + "." + extension(data);
+			String name = "wordml://" + id + "." + EXTENSIONS[new ImageInfo(data).getType()];
 			imageData = element("w:binData", new String[] {"@w:name", "#"}, new Object[] {name,
 					Base64.getEncoder().encodeToString(data)});
 			set(5, element("v:imagedata", new String[] {"@src"}, new Object[] {name}));
@@ -41,16 +44,5 @@ public class VmlShape extends DrawingNode {
 	void addImageData(List out) {
 		if (imageData != null)
 			out.add(imageData);
-	}
-
-	/** Returns the file extension of the image format: PNG, JPEG, GIF or BMP. */
-	private static String extension(byte[] data) {
-		if (data.length > 1 && (data[0] & 0xFF) == 0xFF && (data[1] & 0xFF) == 0xD8)
-			return "jpg";
-		if (data.length > 1 && data[0] == 'G' && data[1] == 'I')
-			return "gif";
-		if (data.length > 1 && data[0] == 'B' && data[1] == 'M')
-			return "bmp";
-		return "png";
 	}
 }

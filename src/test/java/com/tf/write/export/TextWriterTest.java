@@ -41,7 +41,7 @@ public class TextWriterTest {
 				+ "Figures are before tax and not audited1; see the sales figures( HYPERLINK \\l \"sales\" ).\n"
 				+ "North opened two stores\nboth in the capital\nSouth held steady\n"
 				+ "Region\nSales\nNote\nNorth\n120\nBoth regions grew\nSouth\n80\n\nTotal: 200\n"
-				+ "\nEnd of report.\n", out.toString());
+				+ "\nShapes:\nEnd of report.\n", out.toString());
 	}
 
 	@Test

@@ -92,7 +92,7 @@ public class PictureExporter extends ShapeExporterBase {
     protected void writeShapeProperties() {
         super.writeShapeProperties();
 
-        shapeProperties.setInt("shplid", (int) shape.getShapeId());
+        shapeProperties.setInt("shplid", shape.getId());
 
         pictureProperties.setInt("picwgoal", pictureRect.getWidth());
         pictureProperties.setInt("pichgoal", pictureRect.getHeight());
@@ -137,29 +137,28 @@ public class PictureExporter extends ShapeExporterBase {
         }
 
         PictureCrop pictureCrop = sf.getCrop();
-        // The goal size is the full uncropped image size; with crop left 0.1 and right 0.9, a
-        // width of 800 becomes 800/(1-(0.1+0.1)) = 1000. A null crop throws here before the null
-        // check further down.
-        int picWidth = (int) (pictureRect.getWidth() / (1.0 - (pictureCrop
-                .getLeft() + 1.0 - pictureCrop.getRight())));
-        int picHeight = (int) (pictureRect.getHeight() / (1.0 - (pictureCrop
-                .getTop() + 1.0 - pictureCrop.getBottom())));
-
-        // This overwrites the picwgoal and pichgoal values written earlier.
-        pictureProperties.setInt("picwgoal", picWidth);
-        pictureProperties.setInt("pichgoal", picHeight);
-
-        pictureProperties.setInt("piccropl", (int) (pictureCrop
-                .getLeft() * picWidth));
-        pictureProperties.setInt("piccropr",
-                (int) ((1.0 - pictureCrop.getRight()) * picWidth));
-        pictureProperties.setInt("piccropt", (int) (pictureCrop
-                .getTop() * picHeight));
-        pictureProperties.setInt("piccropb",
-                (int) ((1.0 - pictureCrop.getBottom()) * picHeight));
-
         if (pictureCrop != null) {
-            if (pictureCrop.getBottom() != 0F) {
+            // The goal size is the full uncropped image size; with crop left 0.1 and right 0.9, a
+            // width of 800 becomes 800/(1-(0.1+0.1)) = 1000.
+            int picWidth = (int) (pictureRect.getWidth() / (1.0 - (pictureCrop
+                    .getLeft() + 1.0 - pictureCrop.getRight())));
+            int picHeight = (int) (pictureRect.getHeight() / (1.0 - (pictureCrop
+                    .getTop() + 1.0 - pictureCrop.getBottom())));
+
+            // This overwrites the picwgoal and pichgoal values written earlier.
+            pictureProperties.setInt("picwgoal", picWidth);
+            pictureProperties.setInt("pichgoal", picHeight);
+
+            pictureProperties.setInt("piccropl", (int) (pictureCrop
+                    .getLeft() * picWidth));
+            pictureProperties.setInt("piccropr",
+                    (int) ((1.0 - pictureCrop.getRight()) * picWidth));
+            pictureProperties.setInt("piccropt", (int) (pictureCrop
+                    .getTop() * picHeight));
+            pictureProperties.setInt("piccropb",
+                    (int) ((1.0 - pictureCrop.getBottom()) * picHeight));
+
+            if (pictureCrop.getLeft() != 0F) {
                 drawingProps.put(CROP_LEFT, toRtfFixed(pictureCrop.getLeft()));
             }
             if (pictureCrop.getRight() != 0F) {
@@ -169,7 +168,7 @@ public class PictureExporter extends ShapeExporterBase {
             if (pictureCrop.getTop() != 0F) {
                 drawingProps.put(CROP_TOP, toRtfFixed(pictureCrop.getTop()));
             }
-            if (pictureCrop.getLeft() != 0F) {
+            if (pictureCrop.getBottom() != 0F) {
                 drawingProps.put(CROP_BOTTOM, toRtfFixed(1F
                         - pictureCrop.getBottom()));
             }

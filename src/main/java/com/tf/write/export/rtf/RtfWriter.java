@@ -1,5 +1,7 @@
 package com.tf.write.export.rtf;
 
+import com.tf.drawing.GroupShapeObject;
+import com.tf.drawing.ShapeNode;
 import com.tf.write.export.ExportThrowable;
 import com.tf.write.export.rtf.rtflib.RtfBlock;
 import com.tf.write.export.rtf.rtflib.RtfDocument;
@@ -8,6 +10,10 @@ import com.tf.write.export.rtf.rtflib.docarea.Bookmark;
 import com.tf.write.export.rtf.rtflib.docarea.Field;
 import com.tf.write.export.rtf.rtflib.docarea.NoteArea;
 import com.tf.write.export.rtf.rtflib.docarea.Paragraph;
+import com.tf.write.export.rtf.rtflib.drawing.DrawingElement;
+import com.tf.write.export.rtf.rtflib.drawing.RtfObject;
+import com.tf.write.export.rtf.rtflib.drawing.ShapeElement;
+import com.tf.write.export.rtf.rtflib.drawing.ShapeGroup;
 import com.tf.write.export.rtf.rtflib.header.ColorTable;
 import com.tf.write.export.rtf.rtflib.header.RtfStyle;
 import com.tf.write.export.rtf.rtflib.header.StyleSheet;
@@ -34,7 +40,11 @@ import java.util.Stack;
  * and format options; then the elements of the body, each through its converter (prepare,
  * convert, its children with the returned block as the current container, finish, reset).
  * Paragraphs go through ParagraphProps, runs through CharacterProps, fields through FieldState.
- * Headers, footers and text boxes are not written.
+ * A shape run becomes a drawing (PictureExporter for a picture, ShapeExporter for any other shape
+ * or group); a group's members, whose runs follow the group's, go into the group's drawing; a text
+ * box's paragraphs go to the text of the shape before it (TextBoxConverter). An element carrying
+ * "ObjectInfos" turns object infos on for its content (ObjectInfoConverter): its drawings are
+ * wrapped in objects. Headers and footers are not written.
  */
 public class RtfWriter extends BaseExporter {
 	private final RtfDocument rtfDocument;
@@ -42,6 +52,7 @@ public class RtfWriter extends BaseExporter {
 	private final Hashtable converters = new Hashtable();
 	private final CharacterProps characterConverter = new CharacterProps(this, null);
 	private final FieldState fieldState = new FieldState(this);
+	private final ObjectInfoConverter objectInfoConverter = new ObjectInfoConverter(this);
 	/** The blocks that take the children of the elements being walked, innermost on top. */
 	private final Stack containers = new Stack();
 	private final Stack tables = new Stack();
@@ -54,6 +65,12 @@ public class RtfWriter extends BaseExporter {
 	private boolean objectInfoMode = false;
 	private Hashtable objectInfos;
 	private int objectCount = 0;
+	/** The number of text boxes being walked. */
+	private int textDepth = 0;
+	/** The drawing made last, the one a text box after it fills. */
+	private DrawingElement currentDrawing;
+	/** The drawings of the groups, by group shape. */
+	private final Hashtable groups = new Hashtable();
 
 	public RtfWriter(Writer target, DocumentRange doc) {
 		super(target, doc);
@@ -65,6 +82,7 @@ public class RtfWriter extends BaseExporter {
 		converters.put(XML$Tag.FOOTNOTE, new FootnoteExporter(this));
 		converters.put(XML$Tag.ENDNOTE, new EndnoteExporter(this));
 		converters.put(XML$Tag.ANNOTATION, new BookmarkCommentConverter(this));
+		converters.put(XML$Tag.TEXTBOX, new TextBoxConverter(this));
 	}
 
 	/** Writes the document as RTF to the target and closes it. */
@@ -96,7 +114,7 @@ public class RtfWriter extends BaseExporter {
 
 	private void walk(Element e) throws ExportThrowable {
 		XML$Tag tag = (XML$Tag) e.getProperties().get(StyleProperty.TAG);
-		if (!isInRange(e) || tag == XML$Tag.HEADER || tag == XML$Tag.FOOTER || tag == XML$Tag.TEXTBOX)
+		if (!isInRange(e) || tag == XML$Tag.HEADER || tag == XML$Tag.FOOTER)
 			return;
 		if (tag == XML$Tag.TEXT) {
 			writeRun(e);
@@ -105,6 +123,8 @@ public class RtfWriter extends BaseExporter {
 		Paragraph outerParagraph = paragraph;
 		Element outerRow = rowElement;
 		AbstractConverter converter = (AbstractConverter) converters.get(tag);
+		if (converter == null && e.getProperties().has("ObjectInfos"))
+			converter = objectInfoConverter;
 		RtfBlock block = null;
 		if (tag == XML$Tag.SECTION) {
 			block = rtfDocument.addSection();
@@ -117,6 +137,11 @@ public class RtfWriter extends BaseExporter {
 			paragraph = (Paragraph) block;
 			block = null;
 		}
+		if (tag == XML$Tag.TEXTBOX) {
+			textDepth++;
+			// with no shape to take the text, the text box is left out
+			skipping |= block == null;
+		}
 		if (!skipping) {
 			// a block the converter made current itself (writeSection) is not pushed again
 			if (block != null && (containers.isEmpty() || containers.peek() != block))
@@ -127,6 +152,8 @@ public class RtfWriter extends BaseExporter {
 				containers.pop();
 		}
 		skipping = false;
+		if (tag == XML$Tag.TEXTBOX)
+			textDepth--;
 		if (converter != null) {
 			converter.finish();
 			converter.reset();
@@ -143,7 +170,9 @@ public class RtfWriter extends BaseExporter {
 		if (open != null)
 			target = StyleProperty.isFieldCode(map) ? open.getInstruction() : open.getResult();
 		FieldCharInfo fieldChar = StyleProperty.getFieldChar(map);
-		if (fieldChar == null) {
+		if (StyleProperty.getRunType(map) == 2) {
+			writeShape(StyleProperty.getShape(map), target);
+		} else if (fieldChar == null) {
 			RtfBlock text = characterConverter.convert(run);
 			if (text != null)
 				target.add(text);
@@ -155,6 +184,26 @@ public class RtfWriter extends BaseExporter {
 		} else if (fieldChar.getType() == FieldCharInfo.END) {
 			FieldState.popField(fieldState);
 		}
+	}
+
+	/**
+	 * Adds the drawing of a shape: a group's member to the group's drawing (it is left out when the
+	 * group's run did not come first), any other shape to the target.
+	 */
+	private void writeShape(ShapeNode shape, RtfGroup target) {
+		boolean member = shape.getContainer() instanceof GroupShapeObject;
+		ShapeExporterBase exporter = shape.getShapeType() == 75 && !member ? new PictureExporter(this, shape)
+				: new ShapeExporter(this, shape);
+		DrawingElement drawing = exporter.export();
+		if (drawing == null)
+			return;
+		currentDrawing = drawing instanceof RtfObject ? ((RtfObject) drawing).getContent() : drawing;
+		if (currentDrawing instanceof ShapeGroup)
+			groups.put(shape, currentDrawing);
+		if (!member)
+			target.add(drawing);
+		else if (groups.containsKey(shape.getContainer()))
+			((ShapeGroup) groups.get(shape.getContainer())).getShapeProperties().addElement(drawing);
 	}
 
 	public RtfDocument getRtfDocument() {
@@ -244,9 +293,44 @@ public class RtfWriter extends BaseExporter {
 		return objectCount;
 	}
 
+	/** Ends the content of the object infos. */
 	public void endObjectInfo() {
+		objectInfoMode = false;
 		objectInfos = null;
 		objectCount = 0;
+	}
+
+	/**
+	 * While object infos are on, counts an object and returns it, to wrap the shape's drawing in; its
+	 * class is the object info under the shape's id, if any. Else returns null.
+	 */
+	RtfObject newObject(ShapeNode shape) {
+		if (!objectInfoMode)
+			return null;
+		objectCount++;
+		RtfObject object = new RtfObject(getTarget());
+		if (objectInfos != null)
+			object.setObjClass((String) objectInfos.get(Integer.valueOf(shape.getId())));
+		return object;
+	}
+
+	/** Returns the number of text boxes being walked: above 0 inside a shape's text. */
+	public int getTextDepth() {
+		return textDepth;
+	}
+
+	public boolean isInTable() {
+		return !tables.isEmpty();
+	}
+
+	/** Returns the drawing made last: the shape whose text a text box after it fills. */
+	public DrawingElement getCurrentDrawing() {
+		return currentDrawing;
+	}
+
+	/** Registers a floating shape that is not in a shape's text with its z-order (\shpz). */
+	public void addShape(int zOrder, ShapeElement shape) {
+		shape.getShapeProperties().getProperties().setInt("shpz", zOrder);
 	}
 
 	public void putBookmark(int id, Bookmark start) {

@@ -154,7 +154,7 @@ public class ShapeExporter extends ShapeExporterBase {
     protected void writeShapeProperties() {
         super.writeShapeProperties();
 
-        shapeProperties.setInt("shplid", (int) shape.getShapeId());
+        shapeProperties.setInt("shplid", shape.getId());
 
         Object container = shape.getContainer();
         // Child shapes of a group are written as child-anchor drawing properties; top-level shapes
@@ -387,7 +387,7 @@ public class ShapeExporter extends ShapeExporterBase {
 
         PictureCrop pictureCrop = sf.getCrop();
         if (pictureCrop != null) {
-            if (pictureCrop.getBottom() != 0F) {
+            if (pictureCrop.getLeft() != 0F) {
                 drawingProps.put(CROP_LEFT, toRtfFixed(pictureCrop.getLeft()));
             }
             if (pictureCrop.getRight() != 0F) {
@@ -397,7 +397,7 @@ public class ShapeExporter extends ShapeExporterBase {
             if (pictureCrop.getTop() != 0F) {
                 drawingProps.put(CROP_TOP, toRtfFixed(pictureCrop.getTop()));
             }
-            if (pictureCrop.getLeft() != 0F) {
+            if (pictureCrop.getBottom() != 0F) {
                 drawingProps.put(CROP_BOTTOM, toRtfFixed(1F
                         - pictureCrop.getBottom()));
             }
@@ -442,10 +442,10 @@ public class ShapeExporter extends ShapeExporterBase {
                     || ShapeTypes.isFreeform(shapeType)
                     || shapeType == 19) {
 
-                drawingProps.put(VML_FORMULAS, new VmlArrayValue(
+                drawingProps.put(VML_SEGMENTS, new VmlArrayValue(
                         2, pathData
                                 .getFormulas()));
-                drawingProps.put(VML_PATH_DATA, new VmlArrayValue(
+                drawingProps.put(VML_VERTICES, new VmlArrayValue(
                         8, pathData.getPathPoints()));
             }
         }
@@ -467,7 +467,7 @@ public class ShapeExporter extends ShapeExporterBase {
 
             // Each int is written as two hex digits, with a leading zero for values up to 15, so
             // 10 becomes "0a".
-            for (int i = 0; i < segmentData.length; i++) {
+            for (int i = 6; i < segmentData.length; i++) {
                 if (segmentData[i] <= 15)
                     vmlSegments += "0";
                 vmlSegments += Integer.toHexString(segmentData[i]);

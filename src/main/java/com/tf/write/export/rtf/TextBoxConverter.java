@@ -31,7 +31,7 @@ public class TextBoxConverter extends AbstractConverter {
             return null;
 
         if (drawingElem instanceof Shape)
-            return ((Shape)drawingElem).getTextBox().getContent();
+            return ((Shape)drawingElem).getShapeProperties().getText();
         
         if (Log.enabled)
             Log.warn("group shape or inline picture에는 text box를 추가할 수 없습니다.");

@@ -1,5 +1,6 @@
 package com.tf.write.export.html.writer;
 
+import com.tf.drawing.GroupShapeObject;
 import com.tf.drawing.ShapeNode;
 import com.tf.write.debug.Debug;
 import com.tf.write.export.ExportUtil;
@@ -253,7 +254,8 @@ public class RunWriter extends BaseElementWriter implements ElementWriter {
 				Element pElement = run.getParent();
 				int orgIndex = pElement.indexOf(run);
 				pElement.getChild(orgIndex + 1);
-				if (!sn.isEmpty()) {
+				// a group's member is painted in the group's image
+				if (!sn.isEmpty() && !(sn.getContainer() instanceof GroupShapeObject)) {
 					imgAtts.put("src", exporter.getFileNames().getFileName(sn));
 					Picture picture = (Picture) sn.getData();
 					int width = picture.getWidth();

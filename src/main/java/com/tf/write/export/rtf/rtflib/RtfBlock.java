@@ -50,15 +50,6 @@ public abstract class RtfBlock {
 		return attributes;
 	}
 
-	/**
-	 * The drawing classes' name of getProperties(), kept until their issue points them at it
-	 * (one name per thing, notes/names-rtflib.md).
-	 */
-	@Deprecated
-	public PropertyList getAttributes() {
-		return attributes;
-	}
-
 	public void setAttributes(PropertyList attributes) {
 		this.attributes = attributes;
 	}

@@ -26,15 +26,6 @@ public abstract class RtfGroup extends RtfBlock {
 		children.add(child);
 	}
 
-	/**
-	 * The drawing classes' name of add(RtfBlock), kept until their issue points them at it (one
-	 * name per thing, notes/names-rtflib.md).
-	 */
-	@Deprecated
-	public void addChild(RtfBlock child) {
-		add(child);
-	}
-
 	/** Inserts a child node at the index. */
 	public void addChildAt(RtfBlock child, int index) {
 		children.add(index, child);

@@ -52,7 +52,7 @@ public class PictElement extends RtfBlock {
 
 	protected void writeRtfContent() throws IOException {
 		// 속성이 있을 때만 picprop을 씁니다.
-		if (!(pictProperties.getAttributes().size() == 0 && pictProperties.getShapeProperties().getCount() == 0)) {
+		if (!(pictProperties.getProperties().size() == 0 && pictProperties.getShapeProperties().getCount() == 0)) {
 			pictProperties.writeRtf();
 		}
 		

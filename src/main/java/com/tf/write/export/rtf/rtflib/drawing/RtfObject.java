@@ -141,7 +141,7 @@ public class RtfObject extends DrawingElement {
 	}
 
 
-	public void setContent(DrawingElement content) {
+	public void setChild(DrawingElement content) {
 		this.content = content;
 	}
 	

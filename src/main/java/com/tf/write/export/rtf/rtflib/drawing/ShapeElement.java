@@ -53,7 +53,7 @@ public abstract class ShapeElement extends DrawingElement {
 		// Opens a pict group that the closing brace at the end of this method closes.
 		writeRaw("{\\pict{\\*\\picprop{\\sp{\\sn fPseudoInline}{\\sv 1}}}");
 		
-		final PropertyList pl = shapeProperties.getAttributes();
+		final PropertyList pl = shapeProperties.getProperties();
 		// Width and height come from the shape bounds, for example shpleft 100 and shpright 1100
 		// give picwgoal1000; all four bounds must be set as Integer values.
 		final int imgWidth = ((Integer)pl.getValue("shpright")).intValue()-((Integer)pl.getValue("shpleft")).intValue();

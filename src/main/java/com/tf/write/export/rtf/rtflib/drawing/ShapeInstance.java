@@ -6,7 +6,7 @@ import java.io.Writer;
 import com.tf.write.export.rtf.rtflib.PropertyList;
 import com.tf.write.export.rtf.rtflib.RtfConstants;
 import com.tf.write.export.rtf.rtflib.RtfGroup;
-import com.tf.writefilter.Debug;
+import com.tf.write.debug.Debug;
 
 /** shpinst */
 public class ShapeInstance extends RtfGroup {
@@ -78,15 +78,15 @@ public class ShapeInstance extends RtfGroup {
 		// dropped.
 		if (this.shape instanceof ShapeGroup) {
 			if (dElement instanceof ShapeElement || dElement instanceof RtfObject) {
-				super.addChild(dElement);
+				super.add(dElement);
 
 			} else {
-				Debug.check(!Debug.enabled, "DrawingElement 또는 RtfObject가 아닌 경우에는 group에 추가할 수 없습니다.", true);
+				Debug.check(!Debug.ENABLED, "DrawingElement 또는 RtfObject가 아닌 경우에는 group에 추가할 수 없습니다.");
 
 			}
 
 		} else {
-			Debug.check(!Debug.enabled, "shape group이 아닌 경우에는 shape을 추가할 수 없습니다.", true);
+			Debug.check(!Debug.ENABLED, "shape group이 아닌 경우에는 shape을 추가할 수 없습니다.");
 		}
 
 	}
@@ -103,12 +103,12 @@ public class ShapeInstance extends RtfGroup {
 			if (dElement instanceof ShapeElement || dElement instanceof RtfObject) {
 				super.addChildAt(dElement, index);
 			} else {
-				Debug.check(!Debug.enabled, "DrawingElement 또는 RtfObject가 아닌 경우에는 group에 추가할 수 없습니다.", true);
+				Debug.check(!Debug.ENABLED, "DrawingElement 또는 RtfObject가 아닌 경우에는 group에 추가할 수 없습니다.");
 
 			}
 
 		} else {
-			Debug.check(!Debug.enabled, "shape group이 아닌 경우에는 shape을 추가할 수 없습니다.", true);
+			Debug.check(!Debug.ENABLED, "shape group이 아닌 경우에는 shape을 추가할 수 없습니다.");
 		}
 
 	}
@@ -126,8 +126,8 @@ public class ShapeInstance extends RtfGroup {
 		// Creates the shptxt on the first call and returns the same one afterwards; with debugging
 		// on, repeat calls also report a check.
 		if (this.text != null) {
-			if (Debug.enabled) {
-				Debug.check(false, "이미 shptxt가 생성되어 있습니다.", true);
+			if (Debug.ENABLED) {
+				Debug.check(false, "이미 shptxt가 생성되어 있습니다.");
 
 			}
 
