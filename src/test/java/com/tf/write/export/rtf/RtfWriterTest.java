@@ -77,6 +77,7 @@ public class RtfWriterTest {
 		assertTrue(rtf.contains("\\sectd\\pard\\plain\\s1\\sa120\\fs22{\\*\\bkmkstart sales}{Sales grew }"
 				+ "{\\cs2\\fs22\\b\\cf1 twelve percent}{ this quarter.}{\\*\\bkmkend sales}"
 				+ "{\\super\\chftn}{\\footnote{\\super\\chftn}\\pard\\plain{Compared with the same quarter last year.}\n}\\par\n"));
+		assertTrue(rtf.contains("{\\shptxt\\pard\\plain{Sales up 12%}\n}}{\\shprslt}}\\par\n\\pard\\plain{End of report.}"));
 		assertTrue(rtf.contains("\\pard\\plain\\intbl{South}\\cell\n\\pard\\plain\\intbl{80}\\cell\n\\pard\\plain\\intbl\\cell\n\\row\n"));
 		assertTrue(rtf.contains("\\cellx6292\n\\pard\\plain\\intbl{Total: 200}\\cell\n\\row\n"));
 	}
