@@ -328,7 +328,10 @@ public class RtfWriter extends BaseExporter {
 		return currentDrawing;
 	}
 
-	/** Registers a floating shape that is not in a shape's text with its z-order (\shpz). */
+	/**
+	 * Registers a shape of the text (not of a shape's text) with its z-order, its index among the
+	 * shapes of its container (\shpz).
+	 */
 	public void addShape(int zOrder, ShapeElement shape) {
 		shape.getShapeProperties().getProperties().setInt("shpz", zOrder);
 	}
