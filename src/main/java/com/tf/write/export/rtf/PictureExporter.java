@@ -82,7 +82,7 @@ public class PictureExporter extends ShapeExporterBase {
         writeHyperlink();
 
         if (wrapper != null) {
-            wrapper.setChild(pictureElement);
+            wrapper.setContent(pictureElement);
             return wrapper;
         }
         return pictureElement;
@@ -159,31 +159,31 @@ public class PictureExporter extends ShapeExporterBase {
                     (int) ((1.0 - pictureCrop.getBottom()) * picHeight));
 
             if (pictureCrop.getLeft() != 0F) {
-                drawingProps.put(CROP_LEFT, toRtfFixed(pictureCrop.getLeft()));
+                drawingProps.addProperty(CROP_LEFT, toRtfFixed(pictureCrop.getLeft()));
             }
             if (pictureCrop.getRight() != 0F) {
-                drawingProps.put(CROP_RIGHT, toRtfFixed(1F
+                drawingProps.addProperty(CROP_RIGHT, toRtfFixed(1F
                         - pictureCrop.getRight()));
             }
             if (pictureCrop.getTop() != 0F) {
-                drawingProps.put(CROP_TOP, toRtfFixed(pictureCrop.getTop()));
+                drawingProps.addProperty(CROP_TOP, toRtfFixed(pictureCrop.getTop()));
             }
             if (pictureCrop.getBottom() != 0F) {
-                drawingProps.put(CROP_BOTTOM, toRtfFixed(1F
+                drawingProps.addProperty(CROP_BOTTOM, toRtfFixed(1F
                         - pictureCrop.getBottom()));
             }
         }
 
-        drawingProps.put(SHADOW_X, toRtfFixed(sf.getShadowOffsetX()));
-        drawingProps.put(SHADOW_Y, toRtfFixed(sf.getShadowOffsetY()));
+        drawingProps.addProperty(SHADOW_X, toRtfFixed(sf.getShadowOffsetX()));
+        drawingProps.addProperty(SHADOW_Y, toRtfFixed(sf.getShadowOffsetY()));
 
-        drawingProps.put(FILL_VISIBLE, toRtfBool(sf.isFilled()));
-        drawingProps.put(LINE_VISIBLE, toRtfBool(sf.isLined()));
+        drawingProps.addProperty(FILL_VISIBLE, toRtfBool(sf.isFilled()));
+        drawingProps.addProperty(LINE_VISIBLE, toRtfBool(sf.isLined()));
         if (sf.hasProperty(ShapeFormat.FILL_COLOR)) {
             Color c = sf.getFillColor();
             int color = ColorUtil.toColorValue(c.getRed(), c
                     .getGreen(), c.getBlue(), 0);
-            drawingProps.put(FILL_COLOR, toRtfValue(color));
+            drawingProps.addProperty(FILL_COLOR, toRtfValue(color));
         }
     }
 

@@ -127,7 +127,7 @@ public class ShapeExporter extends ShapeExporterBase {
         // When the base class has set up a wrapper, the wrapper is returned with this drawing as
         // its child.
         if (wrapper != null) {
-            wrapper.setChild(drawingElement);
+            wrapper.setContent(drawingElement);
             return wrapper;
         }
         return drawingElement;
@@ -160,12 +160,12 @@ public class ShapeExporter extends ShapeExporterBase {
         // Child shapes of a group are written as child-anchor drawing properties; top-level shapes
         // use the shpleft/shptop/shpright/shpbottom control words.
         if (container instanceof GroupShapeObject) {
-            drawingProps.put(CHILD_LEFT, toRtfValue(shapeRect.getX()));
+            drawingProps.addProperty(CHILD_LEFT, toRtfValue(shapeRect.getX()));
             drawingProps
-                    .put(CHILD_RIGHT, toRtfValue(shapeRect.getX()
+                    .addProperty(CHILD_RIGHT, toRtfValue(shapeRect.getX()
                             + shapeRect.getWidth()));
-            drawingProps.put(CHILD_TOP, toRtfValue(shapeRect.getY()));
-            drawingProps.put(CHILD_BOTTOM, toRtfValue(shapeRect.getY()
+            drawingProps.addProperty(CHILD_TOP, toRtfValue(shapeRect.getY()));
+            drawingProps.addProperty(CHILD_BOTTOM, toRtfValue(shapeRect.getY()
                     + shapeRect.getHeight()));
         } else {
             shapeProperties.setInt("shpleft", shapeRect.getX());
@@ -179,11 +179,11 @@ public class ShapeExporter extends ShapeExporterBase {
         // A group also records its own extent as group coordinates, which the children's
         // coordinates refer to.
         if (shape instanceof GroupShapeObject) {
-            drawingProps.put(GROUP_LEFT, toRtfValue(shapeRect.getX()));
-            drawingProps.put(GROUP_RIGHT, toRtfValue(shapeRect.getX()
+            drawingProps.addProperty(GROUP_LEFT, toRtfValue(shapeRect.getX()));
+            drawingProps.addProperty(GROUP_RIGHT, toRtfValue(shapeRect.getX()
                     + shapeRect.getWidth()));
-            drawingProps.put(GROUP_TOP, toRtfValue(shapeRect.getY()));
-            drawingProps.put(GROUP_BOTTOM, toRtfValue(shapeRect.getY()
+            drawingProps.addProperty(GROUP_TOP, toRtfValue(shapeRect.getY()));
+            drawingProps.addProperty(GROUP_BOTTOM, toRtfValue(shapeRect.getY()
                     + shapeRect.getHeight()));
         }
     }
@@ -254,7 +254,7 @@ public class ShapeExporter extends ShapeExporterBase {
 
         RtfUtil.setFlagValue(shapeProperties, wrapping.isAnchorLocked(),
                 "shplockanchor");
-        drawingProps.put(ANCHOR_UNLOCKED, toRtfBool(!wrapping.isFloating()));
+        drawingProps.addProperty(ANCHOR_UNLOCKED, toRtfBool(!wrapping.isFloating()));
 
         // Children of a group are never pseudo-inline; a top-level shape that is not floating is
         // written inline with a locked anchor.
@@ -263,7 +263,7 @@ public class ShapeExporter extends ShapeExporterBase {
                 ((Shape) drawingElement).setPseudoInline(false);
         } else if (!wrapping.isFloating()) {
             if (drawingElement instanceof ShapeGroup) {
-                drawingProps.put(LAYOUT_IN_CELL, toRtfBool(false));
+                drawingProps.addProperty(LAYOUT_IN_CELL, toRtfBool(false));
             }
             drawingElement.setPseudoInline(true);
             // Outside tables the inline shape is additionally wrapped in a field.
@@ -283,10 +283,10 @@ public class ShapeExporter extends ShapeExporterBase {
 
         if (wrapping.isBehindText()) {
             shapeProperties.setInt("shpfblwtxt", 1);
-            drawingProps.put(BEHIND_TEXT, toRtfBool(true));
+            drawingProps.addProperty(BEHIND_TEXT, toRtfBool(true));
         } else {
             shapeProperties.setInt("shpfblwtxt", 0);
-            drawingProps.put(BEHIND_TEXT, toRtfBool(false));
+            drawingProps.addProperty(BEHIND_TEXT, toRtfBool(false));
         }
 
         int wrapType;
@@ -382,39 +382,39 @@ public class ShapeExporter extends ShapeExporterBase {
 
             properties.setInt("picwgoal", shapeRect.getWidth());
             properties.setInt("pichgoal", shapeRect.getHeight());
-            drawingProps.put(PICTURE_ELEMENT, picture);
+            drawingProps.addProperty(PICTURE_ELEMENT, picture);
         }
 
         PictureCrop pictureCrop = sf.getCrop();
         if (pictureCrop != null) {
             if (pictureCrop.getLeft() != 0F) {
-                drawingProps.put(CROP_LEFT, toRtfFixed(pictureCrop.getLeft()));
+                drawingProps.addProperty(CROP_LEFT, toRtfFixed(pictureCrop.getLeft()));
             }
             if (pictureCrop.getRight() != 0F) {
-                drawingProps.put(CROP_RIGHT, toRtfFixed(1F
+                drawingProps.addProperty(CROP_RIGHT, toRtfFixed(1F
                         - pictureCrop.getRight()));
             }
             if (pictureCrop.getTop() != 0F) {
-                drawingProps.put(CROP_TOP, toRtfFixed(pictureCrop.getTop()));
+                drawingProps.addProperty(CROP_TOP, toRtfFixed(pictureCrop.getTop()));
             }
             if (pictureCrop.getBottom() != 0F) {
-                drawingProps.put(CROP_BOTTOM, toRtfFixed(1F
+                drawingProps.addProperty(CROP_BOTTOM, toRtfFixed(1F
                         - pictureCrop.getBottom()));
             }
         }
 
-        drawingProps.put(SHADOW_X, toRtfFixed(sf.getShadowOffsetX()));
-        drawingProps.put(SHADOW_Y, toRtfFixed(sf.getShadowOffsetY()));
+        drawingProps.addProperty(SHADOW_X, toRtfFixed(sf.getShadowOffsetX()));
+        drawingProps.addProperty(SHADOW_Y, toRtfFixed(sf.getShadowOffsetY()));
 
-        drawingProps.put(FILL_VISIBLE, toRtfBool(sf.isFilled()));
-        drawingProps.put(LINE_VISIBLE, toRtfBool(sf.isLined()));
+        drawingProps.addProperty(FILL_VISIBLE, toRtfBool(sf.isFilled()));
+        drawingProps.addProperty(LINE_VISIBLE, toRtfBool(sf.isLined()));
         if (sf.hasProperty(ShapeFormat.FILL_COLOR)) {
             Color c = sf.getFillColor();
             // The alpha argument is passed as 0, so only RGB goes into the fill color.
             int color = ColorUtil.toColorValue(c.getRed(), c
                     .getGreen(), c.getBlue(), 0);
 
-            drawingProps.put(FILL_COLOR, toRtfValue(color));
+            drawingProps.addProperty(FILL_COLOR, toRtfValue(color));
         }
     }
 
@@ -442,10 +442,10 @@ public class ShapeExporter extends ShapeExporterBase {
                     || ShapeTypes.isFreeform(shapeType)
                     || shapeType == 19) {
 
-                drawingProps.put(VML_SEGMENTS, new VmlArrayValue(
+                drawingProps.addProperty(VML_SEGMENTS, new VmlArrayValue(
                         2, pathData
                                 .getFormulas()));
-                drawingProps.put(VML_VERTICES, new VmlArrayValue(
+                drawingProps.addProperty(VML_VERTICES, new VmlArrayValue(
                         8, pathData.getPathPoints()));
             }
         }
@@ -473,7 +473,7 @@ public class ShapeExporter extends ShapeExporterBase {
                 vmlSegments += Integer.toHexString(segmentData[i]);
             }
 
-            drawingProps.put(VML_SEGMENTS, vmlSegments);
+            drawingProps.addProperty(VML_SEGMENTS, vmlSegments);
 
             ArrayProperty vertices = ArrayPropertyParser.parse(((ShapeObject) shape).getVerticesProperty());
 
@@ -493,7 +493,7 @@ public class ShapeExporter extends ShapeExporterBase {
                         | ((vertexData[i + 7] & 0xFF) << 24);
                 vmlVertices += ";(" + x + "," + y + ")";
             }
-            drawingProps.put(VML_VERTICES, vmlVertices);
+            drawingProps.addProperty(VML_VERTICES, vmlVertices);
         }
     }
 

@@ -78,7 +78,7 @@ abstract class ShapeExporterBase {
 	/** Writes the shape type; a group has none. */
 	protected void writeShapeProperties() {
 		if (!(shape instanceof GroupShapeObject))
-			drawingProps.put(SHAPE_TYPE, toRtfValue(shape.getShapeType()));
+			drawingProps.addProperty(SHAPE_TYPE, toRtfValue(shape.getShapeType()));
 	}
 
 	protected void writeRelativePosition() {

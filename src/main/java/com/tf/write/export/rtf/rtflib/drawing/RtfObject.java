@@ -141,7 +141,7 @@ public class RtfObject extends DrawingElement {
 	}
 
 
-	public void setChild(DrawingElement content) {
+	public void setContent(DrawingElement content) {
 		this.content = content;
 	}
 	

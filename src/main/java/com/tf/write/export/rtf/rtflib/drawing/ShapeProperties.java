@@ -28,7 +28,7 @@ public class ShapeProperties extends RtfBlock {
 	 * @param shape
 	 * @param value
 	 */
-	public void put(com.tf.writefilter.rtf.drawing.ShapePropertyType shape, Object value) {
+	public void addProperty(com.tf.writefilter.rtf.drawing.ShapePropertyType shape, Object value) {
 		// A value equal to the property's default is dropped, so it is never written. A later put
 		// with the same index replaces the earlier entry.
 		if ((shape.getDefaultValue() != null) && shape.getDefaultValue().equals(value)) {
