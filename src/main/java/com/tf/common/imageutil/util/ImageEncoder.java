@@ -21,8 +21,8 @@ public class ImageEncoder {
 	}
 
 	/**
-	 * Writes the image to the stream in the format (an {@link ImageFormat} type: 0 GIF, 1 JPEG, 3 BMP, 4 PNG). The stream is
-	 * left open.
+	 * Writes the image to the stream in the format (an {@link ImageFormat} type: 0 GIF, 1 JPEG, 3 BMP, 4 PNG) and closes the
+	 * stream, which callers open for the one image.
 	 *
 	 * @throws ImageEncoderException if the format has no encoder
 	 * @throws InterruptedException if interrupted while the pixels of an image that is not yet
@@ -30,10 +30,13 @@ public class ImageEncoder {
 	 */
 	public static void encode(Image image, OutputStream out, int format)
 			throws IOException, ImageEncoderException, InterruptedException {
-		String name = format >= 0 && format < FORMAT_NAMES.length ? FORMAT_NAMES[format] : null;
-		if (name == null || !ImageIO.write(toRendered(image), name, out))
-			throw new ImageEncoderException("no encoder for image format " + format);
-		out.flush();
+		try {
+			String name = format >= 0 && format < FORMAT_NAMES.length ? FORMAT_NAMES[format] : null;
+			if (name == null || !ImageIO.write(toRendered(image), name, out))
+				throw new ImageEncoderException("no encoder for image format " + format);
+		} finally {
+			out.close();
+		}
 	}
 
 	private static RenderedImage toRendered(Image image) throws InterruptedException {
