@@ -294,8 +294,6 @@ public class StyleProperty {
 	/** Integer on a header or footer element: the pages it is on, 1 all (odd), 2 even, 4 first. */
 	public static final StyleProperty HEADER_TYPE = new StyleProperty("headerType");
 	public static final StyleProperty FOOTER_TYPE = new StyleProperty("footerType");
-	/** Boolean on a note: its reference is a custom mark, not a number. */
-	public static final StyleProperty CUSTOM_MARK = new StyleProperty("customMark");
 
 	// Section properties (on the section element).
 	/** A {@link Header} or {@link Footer} stored apart from the section. */
@@ -878,7 +876,7 @@ public class StyleProperty {
 	}
 
 	public static boolean hasCustomMark(PropertyMap map) {
-		return flag(map, CUSTOM_MARK);
+		return flag(map, FLAG);
 	}
 
 	public static Header getHeader(PropertyMap map) {

@@ -183,7 +183,7 @@ public class ExportContextTest {
 	public void putsAFootnoteInItsRunAndKeepsTheParagraphOpenWhenThereIsNone() throws Exception {
 		Element p = doc.open(section, XML$Tag.PARAGRAPH, NONE);
 		doc.text(p, "See", NONE);
-		Element note = doc.open(p, XML$Tag.FOOTNOTE, props(StyleProperty.CUSTOM_MARK, true));
+		Element note = doc.open(p, XML$Tag.FOOTNOTE, props(StyleProperty.FLAG, true));
 		paragraph(note, "A note.");
 		doc.close(note);
 		doc.close(p);
