@@ -16,8 +16,9 @@ public abstract class BaseExporter {
 	private final Writer target;
 	private final XMLDocument document;
 	private final Element root;
-	private final int startOffset;
-	private final int endOffset;
+	/** The range of text exported, [startOffset, endOffset). */
+	protected final int startOffset;
+	protected final int endOffset;
 
 	/** True when the exporter was given range specs; ranges holds them. */
 	protected boolean multiRange;

@@ -70,8 +70,6 @@ import java.util.Map;
  * notes, headers, footers, text boxes and comments being filled.
  */
 public class ExportContext extends BaseExporter {
-	private final int startOffset;
-	private final int endOffset;
 	private final WordDocument word = new WordDocument();
 	private final Map converters = new HashMap();
 	private final ElementConverter passThrough = new ElementConverter2(this) {
@@ -88,8 +86,6 @@ public class ExportContext extends BaseExporter {
 
 	public ExportContext(Writer target, DocumentRange doc) {
 		super(target, doc);
-		startOffset = doc.getStartOffset();
-		endOffset = doc.getStartOffset() + doc.getLength();
 		converters.put(XML$Tag.SECTION.getName(), new ElementConverter2(this) {
 			protected void writeStart(Element element) {
 				openSection(ModelFactory.convertSection(element.getProperties()));
