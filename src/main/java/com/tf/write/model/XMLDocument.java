@@ -23,6 +23,7 @@ public class XMLDocument implements DocumentRange {
 	private final PropertyMap customProperties = new PropertyMap();
 	private final PropertyMap compatibilityOptions = new PropertyMap();
 	private final PropertyMap formatOptions = new PropertyMap();
+	/** The container of the shapes of the shape runs that are in no group, in the order of their runs. */
 	private final Drawing drawing = new Drawing();
 
 	public XMLDocument(String fileName) {
@@ -62,11 +63,6 @@ public class XMLDocument implements DocumentRange {
 	/** Returns the document-wide format options (default tab, hyphenation, view, notes); never null. */
 	public PropertyMap getFormatOptions() {
 		return formatOptions;
-	}
-
-	/** Returns the shapes of the shape runs that are not in a group, in the order of their runs. */
-	public Drawing getDrawing() {
-		return drawing;
 	}
 
 	public Element getRootElement(int index) {
