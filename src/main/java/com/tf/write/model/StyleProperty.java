@@ -385,12 +385,12 @@ public class StyleProperty {
 	}
 
 	public static boolean isFieldResult(PropertyMap map) {
-		return Boolean.TRUE.equals(map.get(FIELD_RESULT));
+		return flag(map, FIELD_RESULT);
 	}
 
 	/** Tells whether the run belongs to a field's code: its begin, instruction or end. */
 	public static boolean isFieldCode(PropertyMap map) {
-		return Boolean.TRUE.equals(map.get(FIELD_INSTRUCTION));
+		return flag(map, FIELD_INSTRUCTION);
 	}
 
 	/** Returns the run type, 0 (text) when none is set. */
@@ -413,15 +413,15 @@ public class StyleProperty {
 	}
 
 	public static boolean getBold(PropertyMap map) {
-		return Boolean.TRUE.equals(map.get(BOLD));
+		return flag(map, BOLD);
 	}
 
 	public static boolean getItalic(PropertyMap map) {
-		return Boolean.TRUE.equals(map.get(ITALIC));
+		return flag(map, ITALIC);
 	}
 
 	public static boolean isUnderline(PropertyMap map) {
-		return Boolean.TRUE.equals(map.get(UNDERLINE));
+		return flag(map, UNDERLINE);
 	}
 
 	/** Returns the underline's line style, 2 (single) when none is set. */
@@ -434,11 +434,11 @@ public class StyleProperty {
 	}
 
 	public static boolean isStrike(PropertyMap map) {
-		return Boolean.TRUE.equals(map.get(STRIKE));
+		return flag(map, STRIKE);
 	}
 
 	public static boolean isDoubleStrike(PropertyMap map) {
-		return Boolean.TRUE.equals(map.get(DOUBLE_STRIKE));
+		return flag(map, DOUBLE_STRIKE);
 	}
 
 	public static int getVerticalAlign(PropertyMap map) {
@@ -497,11 +497,11 @@ public class StyleProperty {
 	}
 
 	public static boolean isCantSplit(PropertyMap map) {
-		return Boolean.TRUE.equals(map.get(ROW_CANT_SPLIT));
+		return flag(map, ROW_CANT_SPLIT);
 	}
 
 	public static boolean isHeaderRow(PropertyMap map) {
-		return Boolean.TRUE.equals(map.get(ROW_HEADER));
+		return flag(map, ROW_HEADER);
 	}
 
 	public static Measure getWidthBefore(PropertyMap map) {
@@ -534,7 +534,7 @@ public class StyleProperty {
 	}
 
 	public static boolean isCellFitText(PropertyMap map) {
-		return Boolean.TRUE.equals(map.get(CELL_FIT_TEXT));
+		return flag(map, CELL_FIT_TEXT);
 	}
 
 	/** Returns the cell shading, or null. */
