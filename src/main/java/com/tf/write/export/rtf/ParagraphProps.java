@@ -91,8 +91,8 @@ public class ParagraphProps extends AbstractConverter {
 	}
 
 	/**
-	 * Returns the tab stops to write, or null. The model holds no tab-stop key yet, so there are
-	 * none.
+	 * Returns the tab stops to write, or null. The paragraph's tab stops (StyleProperty.TABS) are
+	 * not converted to RTF, so there are none.
 	 */
 	public TabList getTabList() {
 		return null;
