@@ -11,6 +11,8 @@ import com.tf.write.model.Element;
 import com.tf.write.model.PropertyMap;
 import com.tf.write.model.Shading;
 import com.tf.write.model.StyleProperty;
+import com.tf.write.viewer.ui.control.ruler.TabInfo;
+import com.tf.write.viewer.ui.control.ruler.TabInfoList;
 
 import java.util.Enumeration;
 
@@ -22,6 +24,13 @@ public class ParagraphProps extends AbstractConverter {
 	private static final String[] ALIGNMENTS = { "ql", "qc", "qr", "qj", "qd" };
 	/** Border words by BorderSet index: top, left, bottom, right. */
 	private static final String[] BORDERS = { "brdrt", "brdrl", "brdrb", "brdrr" };
+	/** Tab alignment words by TabInfo alignment: left (none), center, right, decimal. */
+	private static final String[] TAB_ALIGNMENTS = { null, "tqc", "tqr", "tqdec" };
+	/** Tab leader words by TabInfo leader (TabInfo.LEADER_NAMES). */
+	private static final String[] TAB_LEADERS = { null, "tldot", "tlhyph", "tlul", "tlth", "tleq", "tlmdot" };
+
+	/** The tab stops of the map converted last, or null. */
+	private TabList tabList;
 
 	public ParagraphProps(RtfWriter writer, PropertyList list) {
 		super(writer, list);
@@ -45,6 +54,8 @@ public class ParagraphProps extends AbstractConverter {
 			Object key = keys.nextElement();
 			applyProperty(key, map.get(key));
 		}
+		if (tabList != null)
+			propertyList.setObject("tabs", tabList);
 		postProcess(map);
 		return propertyList;
 	}
@@ -63,7 +74,14 @@ public class ParagraphProps extends AbstractConverter {
 			propertyList.setInt("ri", ExportUtil.toInt(value));
 		else if (key == StyleProperty.FIRST_LINE_INDENT)
 			propertyList.setInt("fi", ExportUtil.toInt(value));
-		else if (key == StyleProperty.PARAGRAPH_BORDER) {
+		else if (key == StyleProperty.TABS) {
+			TabInfoList tabs = (TabInfoList) value;
+			tabList = new TabList(writer.getTarget());
+			for (int i = 0; i < tabs.getTabCount(); i++) {
+				TabInfo tab = tabs.getTab(i);
+				tabList.addTab(tab.getPosition(), TAB_ALIGNMENTS[tab.getAlignment()], TAB_LEADERS[tab.getLeader()]);
+			}
+		} else if (key == StyleProperty.PARAGRAPH_BORDER) {
 			for (int i = 0; i < BORDERS.length; i++)
 				if (((BorderSet) value).borders[i] != null)
 					propertyList.setObject(BORDERS[i], RtfUtil.createBorder(((BorderSet) value).borders[i], writer));
@@ -84,18 +102,16 @@ public class ParagraphProps extends AbstractConverter {
 	@Override
 	public void reset() {
 		propertyList = null;
+		tabList = null;
 	}
 
 	public PropertyList getParagraphProps() {
 		return propertyList;
 	}
 
-	/**
-	 * Returns the tab stops to write, or null. The paragraph's tab stops (StyleProperty.TABS) are
-	 * not converted to RTF, so there are none.
-	 */
+	/** Returns the tab stops of the map converted last (StyleProperty.TABS; bar tabs left out), or null. */
 	public TabList getTabList() {
-		return null;
+		return tabList;
 	}
 
 	/**

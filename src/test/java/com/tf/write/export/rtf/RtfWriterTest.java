@@ -15,6 +15,8 @@ import com.tf.write.model.StyleProperty;
 import com.tf.write.model.TableGrid;
 import com.tf.write.model.XML$Tag;
 import com.tf.write.model.XMLDocument;
+import com.tf.write.viewer.ui.control.ruler.TabInfo;
+import com.tf.write.viewer.ui.control.ruler.TabInfoList;
 
 import java.awt.Color;
 import java.io.IOException;
@@ -86,7 +88,8 @@ public class RtfWriterTest {
 	public void writesParagraphAndCharacterWords() throws IOException {
 		Element p = doc.open(section, XML$Tag.PARAGRAPH, new PropertyMap().put(StyleProperty.ALIGNMENT, Integer.valueOf(1))
 				.put(StyleProperty.SPACE_BEFORE, Integer.valueOf(120)).put(StyleProperty.LEFT_INDENT, Integer.valueOf(720))
-				.put(StyleProperty.FIRST_LINE_INDENT, Integer.valueOf(-360)).put(StyleProperty.LINE_SPACING, Integer.valueOf(360)));
+				.put(StyleProperty.FIRST_LINE_INDENT, Integer.valueOf(-360)).put(StyleProperty.LINE_SPACING, Integer.valueOf(360))
+				.put(StyleProperty.TABS, new TabInfoList(new TabInfo[] { new TabInfo(720, 3, 6) }, new TabInfo[0])));
 		doc.text(p, "big", new PropertyMap().put(StyleProperty.BOLD, Boolean.TRUE).put(StyleProperty.ITALIC, Boolean.TRUE)
 				.put(StyleProperty.FONT_SIZE, Integer.valueOf(28)).put(StyleProperty.COLOR, Color.BLUE)
 				.put(StyleProperty.UNDERLINE, Boolean.TRUE).put(StyleProperty.ASCII_FONT, "Arial"));
@@ -98,7 +101,7 @@ public class RtfWriterTest {
 		String rtf = rtf(doc);
 		// font 0 stays the default for the runs that name no font
 		assertTrue(rtf.contains("{\\fonttbl{\\f0\\fnil Times New Roman;}{\\f1\\fnil Arial;}}\n{\\colortbl;\\red0\\green0\\blue255;}"));
-		assertTrue(rtf.contains("\\sectd\\pard\\plain\\qc\\sb120\\li720\\fi-360\\sl360\\slmult1"
+		assertTrue(rtf.contains("\\sectd\\pard\\plain\\qc\\sb120\\li720\\fi-360\\tlmdot\\tqdec\\tx720\\sl360\\slmult1"
 				+ "{\\b\\i\\fs28\\cf1\\ul\\f1 big}{\\super\\strike\\b0\\ulnone up}\\par\n"
 				+ "\\pard\\plain\\qj\\sl-240\\slmult0{exact}\\par\n}"));
 	}
@@ -106,7 +109,8 @@ public class RtfWriterTest {
 	@Test
 	public void writesTheStyleSheetAndRefersToItsStyles() throws IOException {
 		Style body = new Style("Body", "paragraph");
-		body.put(StyleProperty.SPACE_AFTER, Integer.valueOf(120));
+		body.put(StyleProperty.SPACE_AFTER, Integer.valueOf(120)).put(StyleProperty.TABS, new TabInfoList(
+				new TabInfo[] { new TabInfo(1440, 1, 0), new TabInfo(5000, 2, 1) }, new TabInfo[0]));
 		Style heading = new Style("Heading", "paragraph");
 		heading.put(StyleProperty.BASED_ON, body).put(StyleProperty.FONT_SIZE, Integer.valueOf(32)).put(XML$Tag.NEXT, "Body");
 		Style emphasis = new Style("Emphasis", "character");
@@ -120,10 +124,10 @@ public class RtfWriterTest {
 		doc.close(p);
 		String rtf = rtf(doc);
 		// the style after one with a next style has none of its own (\snext is not carried over)
-		assertTrue(rtf.contains("{\\stylesheet\n{\\s1\\sa120\\fs20 Body;}\n{\\s2\\sa120\\fs32\\sbasedon1\\snext1 Heading;}\n"
+		assertTrue(rtf.contains("{\\stylesheet\n{\\s1\\sa120\\tqc\\tx1440\\tldot\\tqr\\tx5000\\fs20 Body;}\n{\\s2\\sa120\\tqc\\tx1440\\tldot\\tqr\\tx5000\\fs32\\sbasedon1\\snext1 Heading;}\n"
 				+ "{\\*\\cs3\\i\\sqformat Emphasis;}}\n"));
 		// a paragraph and a run repeat their style's words after its number, and their own after those
-		assertTrue(rtf.contains("\\sectd\\pard\\plain\\s2\\sa120\\fs32{\\cs3\\i Title }{\\i0 plain}\\par\n}"));
+		assertTrue(rtf.contains("\\sectd\\pard\\plain\\s2\\sa120\\tqc\\tx1440\\tldot\\tqr\\tx5000\\fs32{\\cs3\\i Title }{\\i0 plain}\\par\n}"));
 	}
 
 	@Test
