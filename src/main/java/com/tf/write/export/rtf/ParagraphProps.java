@@ -41,6 +41,9 @@ public class ParagraphProps extends AbstractConverter {
 	public RtfBlock convert(Element e) {
 		Paragraph paragraph = ((RtfContainer) writer.getCurrentContainer()).addParagraph();
 		propertyList = paragraph.getProperties();
+		// a paragraph of a table that has a table style names that style (\ytsN)
+		if (writer.getTableStyle() != null)
+			propertyList.setInt("yts", writer.getTableStyle().getNumber());
 		convertProperties(e.getProperties());
 		return paragraph;
 	}

@@ -242,6 +242,11 @@ public class RtfWriter extends BaseExporter {
 		tableStyles.pop();
 	}
 
+	/** Returns the style of the innermost table being converted, or null. */
+	public RtfStyle getTableStyle() {
+		return tableStyles.empty() ? null : (RtfStyle) tableStyles.peek();
+	}
+
 	public void startRow(Element row) {
 		rowElement = row;
 	}

@@ -163,7 +163,8 @@ public class RtfWriterTest {
 		String rtf = rtf(doc);
 		assertTrue(rtf.contains("{\\*\\ts1\\tsrowd\\trbrdrt\\brdrs\\brdrw20\\fs20 Grid;}"));
 		assertTrue(rtf.contains("\\sectd\\trowd\\trbrdrt\\brdrs\\brdrw20\\trautofit1\\ts1"
-				+ "\\trspdt20\\trspdl20\\trspdb20\\trspdr20\\trspdft3\\trspdfl3\\trspdfb3\\trspdfr3\\trgaph99\\trleft-158\\cellx1842\n"));
+				+ "\\trspdt20\\trspdl20\\trspdb20\\trspdr20\\trspdft3\\trspdfl3\\trspdfb3\\trspdfr3\\trgaph99\\trleft-158\\cellx1842\n"
+				+ "\\pard\\plain\\intbl\\yts1{A1}\\cell\n"));
 		assertTrue(rtf.contains("{between}\\par\n\\trowd\\trautofit1\\trgaph99\\trleft-108\\cellx1892\n"));
 	}
 

@@ -25,6 +25,11 @@ public class RtfStyle extends RtfBlock {
 		this.number = number;
 	}
 
+	/** Returns the style's number in the style sheet (N of \\sN, \\csN or \\tsN). */
+	public int getNumber() {
+		return number;
+	}
+
 	String getName() {
 		return (name != null) ? name : builtIn;
 	}
