@@ -270,11 +270,12 @@ public class HtmlCssUtil {
     }
 
     /**
-     * Converts an eighth point value to point value.
+     * Converts a twip value to centimetres (UnitConverter's unit 7), for widths and heights
+     * written with a "cm" suffix.
      * 
      * @param eightPoints
      *            target value to be converted
-     * @return converted point value
+     * @return converted centimetre value
      */
     public static float eighthsToPoints(int eightPoints) {
         return truncateDecimals(UnitConverter.convert(0, eightPoints, 7), 2);

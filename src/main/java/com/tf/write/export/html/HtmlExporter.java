@@ -275,7 +275,7 @@ public class HtmlExporter extends BaseExporter {
 	/**
 	 * Write a whole HTML document.
 	 */
-	private void writeHtmlDocument() {
+	private void writeHtmlDocument() throws IOException {
 		try {
             Element rootElem = null;
 
@@ -343,11 +343,14 @@ public class HtmlExporter extends BaseExporter {
 			// close html tag
 			HtmlTagWriter.writeCloseTagBreakable(writer, "html", 0, true);
             getTarget().flush();
-            getTarget().close();
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			throw e1;
         } catch (RuntimeException e2) {
             e2.printStackTrace();           
+            throw e2;
+        } finally {
+            getTarget().close();
         }
 	}
 

@@ -47,12 +47,14 @@ public class ImageExporter {
 		if(baseOutputDir != null){
 			XFile xf = new XFile(baseOutputDir);
 			// Example: "C:\docs\report.html" gives "C:\docs\report_files\" for writing and
-			// "report_files/" for the src attribute. A name with no '.' makes lastIndexOf return
-			// -1 and substring throws.
+			// "report_files/" for the src attribute. A name with no '.' is taken whole.
+			String name = xf.getName();
+			if (name.lastIndexOf('.') != -1)
+				name = name.substring(0, name.lastIndexOf('.'));
 			this.outputDir = xf.getParent() + File.separatorChar + 
-			xf.getName().substring(0, xf.getName().lastIndexOf('.')) + "_files" + File.separatorChar;
+			name + "_files" + File.separatorChar;
 			this.relativeDir =
-				xf.getName().substring(0, xf.getName().lastIndexOf('.')) + "_files/";
+				name + "_files/";
 		} else {
 			this.outputDir = DEFAULT_DIR;
 			// With no html path the src prefix is the absolute temp directory, not a relative one.
@@ -167,6 +169,7 @@ public class ImageExporter {
 				JTextShape textTool = (JTextShape)js;
 				Graphics2D g = bimg.createGraphics();
 				textTool.setFontRenderContext(g.getFontRenderContext());
+				g.dispose();
 			}
 		}
 	}

@@ -193,12 +193,13 @@ public class HtmlExporterTest {
 		doc.field(p, "HYPERLINK \\l \"bm\"", "back", new PropertyMap());
 		doc.field(p, "HYPERLINK report.doc", "file", new PropertyMap());
 		doc.field(p, "REF bm \\h", "ref", new PropertyMap());
+		doc.field(p, "HYPERLINK", "bare", new PropertyMap());
 		doc.close(p);
 		String f = "<span style=\"font-family:Times New Roman;\">";
 		String s = "<span\r\n style=\"font-family:Times New Roman;\">";
 		assertEquals("\r\n<p style=\"margin:0cm;\"><a name=\"bm\" id=\"bm\">" + f + "here</span></a><a\r\n href=\"http://a.example/x?y=1\" title=\"tip\">"
 				+ f + "web</span></a><a\r\n href=\"#bm\">" + f + "back</span></a><a href=\"file:///report.doc\">" + s
-				+ "file</span></a>" + f + "ref</span>" + s + "</span></p>", body());
+				+ "file</span></a>" + f + "ref</span><a>" + s + "bare</span></a>" + f + "</span></p>", body());
 	}
 
 	@Test
@@ -233,6 +234,22 @@ public class HtmlExporterTest {
 			assertTrue(s, s.contains(expected));
 			assertEquals(s, 1, s.split("<p ").length - 1);
 		}
+	}
+
+	@Test(expected = IOException.class)
+	public void passesAFailedWriteToTheCaller() throws IOException {
+		paragraph(section, new PropertyMap(), "x");
+		new HtmlExporter(new java.io.Writer() {
+			public void write(char[] c, int off, int len) throws IOException {
+				throw new IOException("disk full");
+			}
+
+			public void flush() {
+			}
+
+			public void close() {
+			}
+		}, doc).write();
 	}
 
 	private static void assertPng(File file, int width, int height) throws IOException {

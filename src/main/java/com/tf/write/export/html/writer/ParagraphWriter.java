@@ -290,9 +290,8 @@ public class ParagraphWriter extends BaseElementWriter {
         			}
 
         			// After a begin, skips the rest of the field-code runs so the code text is not
-        			// written as content (a field's end is followed by no code of its own). This
-        			// reads element i+1 without checking the child count.
-        			while (number.getType() == 0 && StyleProperty.isFieldCode(e.getChild(i+1).getProperties())) {
+        			// written as content (a field's end is followed by no code of its own).
+        			while (number.getType() == 0 && i + 1 < childCount && StyleProperty.isFieldCode(e.getChild(i+1).getProperties())) {
         				i++;
         			}
         		} else if ((number == null) || (number.getType() != 1)) {
@@ -372,20 +371,23 @@ public class ParagraphWriter extends BaseElementWriter {
 		if ((switch2 != null) && switch2.equalsIgnoreCase("hyperlink")) {
 			Map attr = new HashMap();
 			String href = null;
-			// Strips the surrounding quotes: "\"a.htm\"" becomes "a.htm". A hyperlink field
-			// without a target word throws here.
-			if (filePath.startsWith("\"")) {
-				filePath = filePath.substring(1, filePath.length() - 1);
-			}
-			if (isLocalCase) {
-				href = "#" + filePath;
-			} else if (FieldUtils.isUrl(filePath)) {
-				href = filePath;
-			} else {
-				href = "file:///" + filePath;
-			}
+			// A hyperlink field without a target word gets an a tag without href, which its end
+			// closes.
+			if (filePath != null) {
+				// Strips the surrounding quotes: "\"a.htm\"" becomes "a.htm".
+				if (filePath.startsWith("\"")) {
+					filePath = filePath.substring(1, filePath.length() - 1);
+				}
+				if (isLocalCase) {
+					href = "#" + filePath;
+				} else if (FieldUtils.isUrl(filePath)) {
+					href = filePath;
+				} else {
+					href = "file:///" + filePath;
+				}
 
-			attr.put("href", href);
+				attr.put("href", href);
+			}
 
 			if (location != null) {
 				attr.put("title", location.replace("\"", ""));

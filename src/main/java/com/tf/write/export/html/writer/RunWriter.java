@@ -56,9 +56,8 @@ public class RunWriter extends BaseElementWriter implements ElementWriter {
 			}
 			
 			if (atts.has(StyleProperty.FONT_SIZE)) {
-				// FONT_SIZE is stored in half-points, so 24 becomes 12pt; integer division drops
-				// the half, so 21 becomes 10pt.
-				HtmlTagWriter.writeCssProperty(cssBuffer, "font-size", ExportUtil.toInteger(atts.get(StyleProperty.FONT_SIZE))/2 + "pt");
+				// FONT_SIZE is stored in half-points, so 24 becomes 12pt and 21 becomes 10.5pt.
+				HtmlTagWriter.writeCssProperty(cssBuffer, "font-size", (ExportUtil.toInteger(atts.get(StyleProperty.FONT_SIZE))/2.0F + "pt").replace(".0pt", "pt"));
 			}
 			
 			// Collects underline and strike words so they all land in one text-decoration value,
@@ -102,6 +101,12 @@ public class RunWriter extends BaseElementWriter implements ElementWriter {
 				}
 			}
 			if (textDecoration.length() > 0) {
+				// "none" stands alone: beside a line it is left out, so "none line-through" gives
+				// "line-through", and "none none" gives "none".
+				if (textDecoration.indexOf("none") != -1) {
+					String lines = textDecoration.replace("none", "").trim();
+					textDecoration = lines.length() > 0 ? lines : "none";
+				}
 				HtmlTagWriter.writeCssProperty(cssBuffer, "text-decoration", textDecoration);
 			}
 			
