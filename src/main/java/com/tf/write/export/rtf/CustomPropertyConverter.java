@@ -86,8 +86,8 @@ public class CustomPropertyConverter extends AbstractConverter{
             break;
         case 1:
             prop.setType(64);
-            // Keeps the first 10 characters. A shorter value makes substring throw.
-            prop.setValue(prop.getValue().substring(0, 10)); // date로 처리하기위해.
+            // Keeps the first 10 characters, the day; a shorter or absent value is kept whole.
+            prop.setValue(prop.getValue().substring(0, Math.min(10, prop.getValue().length()))); // date로 처리하기위해.
             break;
         case 2:
             prop.setType(5);

@@ -191,12 +191,13 @@ public class RtfWriterTest {
 		doc.getSummaryProperties().put(StyleProperty.TITLE, "Report").put(StyleProperty.AUTHOR, "Kim")
 				.put(StyleProperty.CREATED_DATE, "2026-01-15T12:00:00").put(StyleProperty.PAGES, Integer.valueOf(3));
 		doc.getCustomProperties().put("Dept", new CustomProperty("Dept", "Sales", 0))
-				.put("Due", new CustomProperty("Due", "2026-02-01T00:00:00Z", 1)).put("Done", new CustomProperty("Done", "1", 3));
+				.put("Due", new CustomProperty("Due", "2026-02-01T00:00:00Z", 1)).put("Start", new CustomProperty("Start", null, 1))
+				.put("Done", new CustomProperty("Done", "1", 3));
 		String rtf = rtf(doc);
 		assertTrue(rtf.contains("{\\info{\\title Report}{\\author Kim}{\\creatim\\yr2026\\mo1\\dy15\\hr"));
 		assertTrue(rtf.contains("{\\nofpages3}{\\revtim\\yr"));
 		assertTrue(rtf.contains("{\\*\\userprops\n{\\propname Dept}\\proptype30{\\staticval Sales}\n"
-				+ "{\\propname Due}\\proptype64{\\staticval 2026-02-01}\n{\\propname Done}\\proptype11{\\staticval 1}}\n"));
+				+ "{\\propname Due}\\proptype64{\\staticval 2026-02-01}\n{\\propname Start}\\proptype64{\\staticval }\n{\\propname Done}\\proptype11{\\staticval 1}}\n"));
 	}
 
 	@Test
