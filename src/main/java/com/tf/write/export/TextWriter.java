@@ -116,6 +116,11 @@ public class TextWriter extends BaseExporter {
 		}
 
 		for (int k=0; k < rangeIter.length; k++) {
+			// Leaves what the previous range left open, so its flags do not reach this range.
+			while (!elementStack.empty()) {
+				elementStack.pop();
+				leaveTag();
+			}
 			if (multiRange)
 				currentRange = getRangeSpec(k);
 			ElementIterator iter = rangeIter[k];
@@ -171,9 +176,12 @@ public class TextWriter extends BaseExporter {
 			}
 		}
 
-		getTarget().write(textbuffer.toString());
-		getTarget().flush();
-		getTarget().close();
+		try {
+			getTarget().write(textbuffer.toString());
+			getTarget().flush();
+		} finally {
+			getTarget().close();
+		}
         
         // Forces the bar to full, covering the extra 5% added to the maximum.
         if(progressBar != null) { // txt-write progress

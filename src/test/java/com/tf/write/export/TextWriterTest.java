@@ -104,6 +104,19 @@ public class TextWriterTest {
 	}
 
 	@Test
+	public void aRangeEndingInAHiddenRowLeavesTheNextRangeWritten() throws IOException {
+		Element table = doc.open(section, XML$Tag.TABLE, new PropertyMap());
+		Element row = doc.open(table, XML$Tag.ROW, new PropertyMap());
+		paragraph(doc.open(row, XML$Tag.CELL, new PropertyMap().put(StyleProperty.RUN_TYPE, Integer.valueOf(7))), "hidden");
+		Element next = paragraph(section, "next");
+		RangeSpec[] specs = { new RangeSpec(table, table.getStartOffset(), table.getEndOffset()),
+				new RangeSpec(next, next.getStartOffset(), next.getEndOffset()) };
+		StringWriter out = new StringWriter();
+		new TextWriter(out, doc, specs).write();
+		assertEquals("next\n", out.toString());
+	}
+
+	@Test
 	public void endsTheProgressBarAtItsMaximum() throws IOException {
 		for (int i = 0; i < 30; i++)
 			paragraph(section, "line " + i);
