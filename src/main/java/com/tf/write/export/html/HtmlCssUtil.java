@@ -282,6 +282,14 @@ public class HtmlCssUtil {
     }
 
     /**
+     * Converts a half-point value, such as a FONT_SIZE, to a CSS point size: 24 gives "12pt" and
+     * 21 gives "10.5pt".
+     */
+    public static String halfPointsToCss(int halfPoints) {
+        return halfPoints / 2 + (halfPoints % 2 == 0 ? "" : ".5") + "pt";
+    }
+
+    /**
      * Converts twip value to point value.
      * 
      * @param twipValue

@@ -167,7 +167,7 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
         //font-size가 없고 상위 속성도 없을 때는 디폴트 값인 10pt로 쓴다.
         if (as.get(StyleProperty.FONT_SIZE) != null) {
             // FONT_SIZE is in half-points: 25 gives 12.5pt and 24 gives 12pt.
-            HtmlTagWriter.writeCssProperty(writer, "font-size", (ExportUtil.toInteger(as.get(StyleProperty.FONT_SIZE)) / 2.0F + "pt").replace(".0pt", "pt"));
+            HtmlTagWriter.writeCssProperty(writer, "font-size", HtmlCssUtil.halfPointsToCss(ExportUtil.toInteger(as.get(StyleProperty.FONT_SIZE))));
         } else if (as.getOwner() == null)
             HtmlTagWriter.writeCssProperty(writer, "font-size", "10pt");
 

@@ -57,7 +57,7 @@ public class RunWriter extends BaseElementWriter implements ElementWriter {
 			
 			if (atts.has(StyleProperty.FONT_SIZE)) {
 				// FONT_SIZE is stored in half-points, so 24 becomes 12pt and 21 becomes 10.5pt.
-				HtmlTagWriter.writeCssProperty(cssBuffer, "font-size", (ExportUtil.toInteger(atts.get(StyleProperty.FONT_SIZE))/2.0F + "pt").replace(".0pt", "pt"));
+				HtmlTagWriter.writeCssProperty(cssBuffer, "font-size", HtmlCssUtil.halfPointsToCss(ExportUtil.toInteger(atts.get(StyleProperty.FONT_SIZE))));
 			}
 			
 			// Collects underline and strike words so they all land in one text-decoration value,
