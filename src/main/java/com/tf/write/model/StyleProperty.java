@@ -1258,8 +1258,8 @@ public class StyleProperty {
 		return (String) map.get(Si);
 	}
 
-	public static rf me(PropertyMap map) {
-		return (rf) map.get(Fi);
+	public static ParagraphBorderInfo me(PropertyMap map) {
+		return (ParagraphBorderInfo) map.get(Fi);
 	}
 
 	public static Object oe(PropertyMap map) {

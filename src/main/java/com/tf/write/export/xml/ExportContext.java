@@ -31,6 +31,8 @@ import com.tf.writefilter.drawing.VmlGroup;
 import com.tf.writefilter.xmlmodel.aml.Annotation;
 import com.tf.writefilter.xmlmodel.vml.TextBox;
 import com.tf.writefilter.xmlmodel.vml.VmlObject;
+import com.tf.writefilter.xmlmodel.w.CompatibilityOptions;
+import com.tf.writefilter.xmlmodel.w.DocumentSettings;
 import com.tf.writefilter.xmlmodel.w.Endnote;
 import com.tf.writefilter.xmlmodel.w.Footnote;
 import com.tf.writefilter.xmlmodel.w.HeaderFooter;
@@ -42,12 +44,10 @@ import com.tf.writefilter.xmlmodel.w.RunProperties;
 import com.tf.writefilter.xmlmodel.w.SectionProperties;
 import com.tf.writefilter.xmlmodel.w.StyleModel;
 import com.tf.writefilter.xmlmodel.w.Table;
+import com.tf.writefilter.xmlmodel.w.TableCell;
 import com.tf.writefilter.xmlmodel.w.TableRow;
 import com.tf.writefilter.xmlmodel.w.WordDocument;
 import com.tf.writefilter.xmlmodel.w.WordElement;
-import com.tf.writefilter.xmlmodel.w.lg;
-import com.tf.writefilter.xmlmodel.w.vd;
-import com.tf.writefilter.xmlmodel.w.xd;
 import com.tf.writefilter.xmlmodel.wx.SubSection;
 
 import java.io.IOException;
@@ -135,9 +135,9 @@ public class ExportContext extends BaseExporter {
 		com.tf.writefilter.xmlmodel.o.b customProperties = new com.tf.writefilter.xmlmodel.o.b();
 		ModelPropertyConverter.writeCustomProperties(doc.getCustomProperties(), customProperties);
 		word.setProperties(properties, customProperties);
-		xd settings = new xd();
+		DocumentSettings settings = new DocumentSettings();
 		ModelPropertyConverter.writeParagraphProperties(doc.getFormatOptions(), settings);
-		vd compatibility = new vd();
+		CompatibilityOptions compatibility = new CompatibilityOptions();
 		ModelPropertyConverter.writeBooleanProperties(doc.getCompatibilityOptions(), compatibility);
 		word.setSettings(settings, compatibility);
 		word.write(getTarget());
@@ -199,7 +199,7 @@ public class ExportContext extends BaseExporter {
 		} else {
 			if (element instanceof TableRow)
 				popTo(Table.class, false);
-			else if (element instanceof lg)
+			else if (element instanceof TableCell)
 				popTo(TableRow.class, false);
 			top().add(element);
 			push(element);

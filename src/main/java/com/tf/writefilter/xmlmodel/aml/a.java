@@ -1,7 +1,7 @@
 package com.tf.writefilter.xmlmodel.aml;
 
+import com.tf.writefilter.xmlmodel.w.DateTime;
 import com.tf.writefilter.xmlmodel.w.WordElement;
-import com.tf.writefilter.xmlmodel.w.ib;
 
 /**
  * A bookmark or comment annotation, by type: 0 a comment (its paragraphs go in aml:content),
@@ -41,7 +41,7 @@ public class a extends Annotation {
 	}
 
 	/** Sets the date the comment was made. */
-	public void a(ib date) {
+	public void a(DateTime date) {
 		set(2, date);
 	}
 

@@ -73,8 +73,8 @@ public class WordDocument extends WordElement {
 	}
 
 	/** Sets the document settings, with the compatibility options in them. */
-	public void setSettings(xd settings, vd compatibility) {
-		settings.set(xd.COMPATIBILITY, compatibility);
+	public void setSettings(DocumentSettings settings, CompatibilityOptions compatibility) {
+		settings.set(DocumentSettings.COMPATIBILITY, compatibility);
 		set(13, settings);
 	}
 

@@ -24,7 +24,7 @@ public class yd extends ShadingProperties {
 			setFillColor(new ColorValue(fill.getRGB()));
 	}
 
-	public void a(ld background) {
+	public void a(BackgroundColor background) {
 		setBackgroundColor(background);
 	}
 }

@@ -4,7 +4,7 @@ import com.tf.write.export.xml.ExportContext;
 import com.tf.write.model.Element;
 import com.tf.write.model.CommonProperty;
 import com.tf.write.model.PropertyMap;
-import com.tf.writefilter.xmlmodel.w.ib;
+import com.tf.writefilter.xmlmodel.w.DateTime;
 
 /**
  * Writes bookmark and comment markers as annotations, choosing the annotation type code from the
@@ -63,7 +63,7 @@ public class BookmarkCommentConverter extends ElementConverter {
 	   * Example: "2004-03-05T10:20:30" gives 2004, 3, 5, 10, 20, 30. A string that is too short or
 	   * not numeric becomes a ConversionException.
 	   */
-	  public static ib parseDateTime(String dateTimeString) throws ConversionException {
+	  public static DateTime parseDateTime(String dateTimeString) throws ConversionException {
 	      try {
 	          int year = Integer.parseInt(dateTimeString.substring(0, 4));
 	          int month = Integer.parseInt(dateTimeString.substring(5, 7));
@@ -72,7 +72,7 @@ public class BookmarkCommentConverter extends ElementConverter {
 	          int minutes = Integer.parseInt(dateTimeString.substring(14, 16));
 	          int seconds = Integer.parseInt(dateTimeString.substring(17, 19));
 	  
-	          return new ib(year, month, day, hour, minutes, seconds);
+	          return new DateTime(year, month, day, hour, minutes, seconds);
 	      }
 	      catch (NumberFormatException e) {
 	          throw new ConversionException(e);

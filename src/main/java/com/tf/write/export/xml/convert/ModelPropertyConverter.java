@@ -1,26 +1,26 @@
 package com.tf.write.export.xml.convert;
 
 import com.tf.common.manager.x;
-import com.tf.write.model.XML$Tag;
-import com.tf.write.model.StyleProperty;
 import com.tf.write.model.CustomProperty;
-import com.tf.write.model.dd;
+import com.tf.write.model.ParagraphBorderInfo;
 import com.tf.write.model.PropertyMap;
-import com.tf.write.model.kf;
+import com.tf.write.model.StyleProperty;
+import com.tf.write.model.TabStopInfo;
+import com.tf.write.model.XML$Tag;
+import com.tf.write.model.dd;
 import com.tf.write.model.qd;
-import com.tf.write.model.rf;
 import com.tf.write.model.td;
-import com.tf.writefilter.xmlmodel.w.eb;
-import com.tf.writefilter.xmlmodel.w.kd;
-import com.tf.writefilter.xmlmodel.w.ld;
-import com.tf.writefilter.xmlmodel.w.lf;
-import com.tf.writefilter.xmlmodel.w.nf;
+import com.tf.writefilter.xmlmodel.w.BackgroundColor;
+import com.tf.writefilter.xmlmodel.w.CompatibilityOptions;
+import com.tf.writefilter.xmlmodel.w.DocumentSettings;
+import com.tf.writefilter.xmlmodel.w.SettingsParagraphBorder;
+import com.tf.writefilter.xmlmodel.w.SettingsTabStop;
+import com.tf.writefilter.xmlmodel.w.TabAlignment;
+import com.tf.writefilter.xmlmodel.w.WidowControl;
+import com.tf.writefilter.xmlmodel.w.WordWrap;
 import com.tf.writefilter.xmlmodel.w.qb;
 import com.tf.writefilter.xmlmodel.w.rb;
 import com.tf.writefilter.xmlmodel.w.sd;
-import com.tf.writefilter.xmlmodel.w.ub;
-import com.tf.writefilter.xmlmodel.w.vd;
-import com.tf.writefilter.xmlmodel.w.xd;
 import com.tf.writefilter.xmlmodel.w.yd;
 
 import java.util.Calendar;
@@ -224,7 +224,7 @@ public class ModelPropertyConverter {
      */
     public static void writeParagraphProperties(
 		 com.tf.write.model.PropertyMap properties, 
-		 xd paragraphProperties) {
+		 DocumentSettings paragraphProperties) {
 	    
 	    if(properties.has(StyleProperty.ci)) {
 	    	paragraphProperties.a(StyleProperty.Kd(properties));
@@ -306,18 +306,18 @@ public class ModelPropertyConverter {
 			paragraphProperties.q(StyleProperty.de(properties));
 		} 
 		
-		// Both flags share one lf object, created by whichever key appears first, and it is
+		// Both flags share one WidowControl object, created by whichever key appears first, and it is
 		// attached only if at least one key is present.
-		lf widowControl = null;
+		WidowControl widowControl = null;
 		if(properties.has(StyleProperty.yi)) {
-			widowControl = new lf();
+			widowControl = new WidowControl();
 			// The stored value is inverted: 0 becomes true and any nonzero value becomes false.
 			widowControl.c((StyleProperty.ge(properties) == 0) ? true : false);
 		}
 		
 		if(properties.has(StyleProperty.xi)) {
 			if(widowControl == null) {
-				widowControl = new lf();
+				widowControl = new WidowControl();
 			}
 			widowControl.b((StyleProperty.fe(properties) == 0) ? true : false);
 		}		
@@ -345,8 +345,8 @@ public class ModelPropertyConverter {
 		// Border sides are copied field by field; the getter and setter letters do not line up
 		// one-to-one, so keep this pairing when editing.
 		if(properties.has(StyleProperty.Fi)) {
-			rf borders = StyleProperty.me(properties);
-			nf paraBorder = new nf();
+			ParagraphBorderInfo borders = StyleProperty.me(properties);
+			SettingsParagraphBorder paraBorder = new SettingsParagraphBorder();
 			paraBorder.b(borders.a());
 			paraBorder.d(borders.b());
 			paraBorder.e(borders.c());
@@ -369,7 +369,7 @@ public class ModelPropertyConverter {
 			shading.a(modelShading.i());
 			// The fourth shading value is narrowed from its model type to int before it is
 			// wrapped.
-			shading.a(new ld((int)modelShading.j()));
+			shading.a(new BackgroundColor((int)modelShading.j()));
 			paragraphProperties.a(shading);
 		}
 		
@@ -403,7 +403,7 @@ public class ModelPropertyConverter {
 		
 		// The Qi modifier is applied only together with Ri; Qi alone writes nothing.
 		if(properties.has(StyleProperty.Ri)) {
-			eb wordWrap = new eb(StyleProperty.ye(properties));
+			WordWrap wordWrap = new WordWrap(StyleProperty.ye(properties));
 			if(properties.has(StyleProperty.Qi)) {
 				wordWrap.a(StyleProperty.xe(properties));
 			}
@@ -412,7 +412,7 @@ public class ModelPropertyConverter {
 		
 		// Same pattern as above: Si only modifies the element created for Ti.
 		if(properties.has(StyleProperty.Ti)) {
-			com.tf.writefilter.xmlmodel.w.fb overflowPunct = new com.tf.writefilter.xmlmodel.w.fb(StyleProperty.Ae(properties));
+			com.tf.writefilter.xmlmodel.w.OverflowPunct overflowPunct = new com.tf.writefilter.xmlmodel.w.OverflowPunct(StyleProperty.Ae(properties));
 			if(properties.has(StyleProperty.Si)) {
 				overflowPunct.a(StyleProperty.ze(properties));
 			}
@@ -478,19 +478,19 @@ public class ModelPropertyConverter {
 		// Normal and bar tab stops are built the same way except for the position field, a() for
 		// normal and b() for bar, and they go to different setters.
 		if(properties.has(StyleProperty.lj)) {
-			kf modelTabStop = 
-				(kf)StyleProperty.Pe(properties);
-			kd tabStop = new kd();
-			tabStop.a(ub.a(modelTabStop.c()));				
+			TabStopInfo modelTabStop = 
+				(TabStopInfo)StyleProperty.Pe(properties);
+			SettingsTabStop tabStop = new SettingsTabStop();
+			tabStop.a(TabAlignment.a(modelTabStop.c()));				
 			tabStop.a(modelTabStop.a());				
 			paragraphProperties.a(tabStop);
 		} 
 		
 		if(properties.has(StyleProperty.mj)) {
-			kf modelBarTabStop = 
-				(kf)StyleProperty.Qe(properties);
-			kd barTabStop = new kd();
-			barTabStop.a(ub.a(modelBarTabStop.c()));				
+			TabStopInfo modelBarTabStop = 
+				(TabStopInfo)StyleProperty.Qe(properties);
+			SettingsTabStop barTabStop = new SettingsTabStop();
+			barTabStop.a(TabAlignment.a(modelBarTabStop.c()));				
 			barTabStop.a(modelBarTabStop.b());		
 			paragraphProperties.b(barTabStop);
 		} 
@@ -544,7 +544,7 @@ public class ModelPropertyConverter {
      */
     public static void writeBooleanProperties(
 		 com.tf.write.model.PropertyMap properties, 
-		 vd booleanProperties) {
+		 CompatibilityOptions booleanProperties) {
 	    
 		Object obj = null;
 		obj = properties.get(XML$Tag.Kb);

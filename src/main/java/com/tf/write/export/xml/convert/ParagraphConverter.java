@@ -3,7 +3,7 @@ package com.tf.write.export.xml.convert;
 import com.tf.write.export.xml.ExportContext;
 import com.tf.write.model.Element;
 import com.tf.write.model.StyleProperty;
-import com.tf.writefilter.xmlmodel.w.lg;
+import com.tf.writefilter.xmlmodel.w.TableCell;
 
 /**
  * Converts paragraph elements, skipping both the start and the children when the type value is 7.
@@ -20,7 +20,7 @@ public class ParagraphConverter extends ElementConverter2 {
     	if (StyleProperty.getRunType(element.getProperties()) == 7) {
     		return;
     	}
-        lg r = new lg();
+        TableCell r = new TableCell();
 		r.a(ModelFactory.convertTableCell(element.getProperties()));       
         getContext().add(r);
     }

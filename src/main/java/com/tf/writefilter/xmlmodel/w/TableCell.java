@@ -3,8 +3,8 @@ package com.tf.writefilter.xmlmodel.w;
 /**
  * A table cell ({@code w:tc}): its properties, then its paragraphs and tables.
  */
-public class lg extends WordElement {
-	public lg() {
+public class TableCell extends WordElement {
+	public TableCell() {
 		super("w:tc", new String[] {"w:tcPr"}, false);
 	}
 

@@ -6,7 +6,7 @@ package com.tf.writefilter.xmlmodel.w;
  * which option each is, so each is written under the tag of the key it is read from (XML$Tag.Kb
  * for a(), and so on), as the file calls it.
  */
-public class vd extends WordElement {
+public class CompatibilityOptions extends WordElement {
 	private static final String[] NAMES = {"w:Kb", "w:Lb", "w:Mb", "w:Nb", "w:nc", "w:Ob", "w:oc", "w:Pb", "w:Qb", "w:pc",
 			"w:qc", "w:rc", "w:Rb", "w:Sb", "w:Tb", "w:Ub", "w:Vb", "w:Wb", "w:Xb", "w:Yb",
 			"w:Zb", "w:ac", "w:bc", "w:cc", "w:dc", "w:ec", "w:fc", "w:gc", "w:hc", "w:ic",
@@ -14,7 +14,7 @@ public class vd extends WordElement {
 			"w:Xg", "w:Jg", "w:tc", "w:uc", "w:Ff", "w:mc", "w:vc", "w:wc", "w:xc", "w:vf",
 			"w:yc"};
 
-	public vd() {
+	public CompatibilityOptions() {
 		super("w:compat", NAMES, true);
 	}
 

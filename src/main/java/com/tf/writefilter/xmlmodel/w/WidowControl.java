@@ -1,11 +1,11 @@
 package com.tf.writefilter.xmlmodel.w;
 
 /**
- * A setting that ModelPropertyConverter builds in a variable named widowControl: two on/off
- * values, which no name shows (written under the keys they come from, yi and xi).
+ * The widow control setting ({@code w:widowControl}): two on/off values, which no name shows
+ * (written under the keys they come from, yi and xi).
  */
-public class lf extends WordElement {
-	public lf() {
+public class WidowControl extends WordElement {
+	public WidowControl() {
 		super("w:widowControl", new String[] {"@w:yi", "@w:xi"}, false);
 	}
 

@@ -2,13 +2,13 @@ package com.tf.writefilter.xmlmodel.w;
 
 /**
  * The document settings ({@code w:docPr}) that ModelPropertyConverter.writeParagraphProperties
- * fills from the document's format options, with the compatibility options ({@link vd}) last.
- * The setters are named as the file calls them. A value built in a named variable is written
- * under the element of that name (widowControl, pBdr, shd, tabs, wordWrap, overflowPunct); no
- * name shows what the others are, so each is written under the key it is read from, as the file
- * calls it (w:ci for a(int), and so on).
+ * fills from the document's format options, with the compatibility options
+ * ({@link CompatibilityOptions}) last. The setters are named as the file calls them. A value built
+ * in a named variable is written under the element of that name (widowControl, pBdr, shd, tabs,
+ * wordWrap, overflowPunct); no name shows what the others are, so each is written under the key
+ * it is read from, as the file calls it (w:ci for a(int), and so on).
  */
-public class xd extends WordElement {
+public class DocumentSettings extends WordElement {
 	static final int COMPATIBILITY = 60;
 	private static final String[] NAMES = {"w:ci", "w:ei", "w:di", "w:fi", "w:gi", "w:hi", "w:ii", "w:ji", "w:ki", "w:li",
 			"w:mi", "w:ni", "w:oi", "w:pi", "w:qi", "w:ri", "w:si", "w:ti", "w:ui", "w:vi",
@@ -18,7 +18,7 @@ public class xd extends WordElement {
 			"w:ij", "w:tabs", "w:oj", "w:xj", "w:yj", "w:zj", "w:Aj", "w:Bj", "w:Jj", "w:Kj",
 			"w:compat"};
 
-	public xd() {
+	public DocumentSettings() {
 		super("w:docPr", NAMES, true);
 	}
 
@@ -102,7 +102,7 @@ public class xd extends WordElement {
 		set(19, v);
 	}
 
-	public void a(lf v) {
+	public void a(WidowControl v) {
 		set(20, v);
 	}
 
@@ -122,7 +122,7 @@ public class xd extends WordElement {
 		set(24, v);
 	}
 
-	public void a(nf v) {
+	public void a(SettingsParagraphBorder v) {
 		set(25, v);
 	}
 
@@ -162,11 +162,11 @@ public class xd extends WordElement {
 		set(34, v);
 	}
 
-	public void a(eb v) {
+	public void a(WordWrap v) {
 		set(35, v);
 	}
 
-	public void a(fb v) {
+	public void a(OverflowPunct v) {
 		set(36, v);
 	}
 
@@ -226,11 +226,11 @@ public class xd extends WordElement {
 		set(50, v);
 	}
 
-	public void a(kd tab) {
+	public void a(SettingsTabStop tab) {
 		part(51, NONE).add(tab);
 	}
 
-	public void b(kd tab) {
+	public void b(SettingsTabStop tab) {
 		part(51, NONE).add(tab);
 	}
 

@@ -4,11 +4,11 @@ package com.tf.write.model;
  * A group of five values of the format options that ModelPropertyConverter copies as paragraph
  * borders; nothing in the tree names the sides.
  */
-public class rf {
+public class ParagraphBorderInfo {
 	private final int[] values;
 
 	/** Takes the five values, a() to e(). */
-	public rf(int[] values) {
+	public ParagraphBorderInfo(int[] values) {
 		this.values = values;
 	}
 

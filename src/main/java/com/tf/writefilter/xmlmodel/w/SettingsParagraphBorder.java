@@ -1,11 +1,11 @@
 package com.tf.writefilter.xmlmodel.w;
 
 /**
- * A setting that ModelPropertyConverter builds in a variable named paraBorder: five values whose
+ * The paragraph border setting ({@code w:pBdr}) of the document settings: five values whose
  * sides no name shows (written under the setters' letters).
  */
-public class nf extends WordElement {
-	public nf() {
+public class SettingsParagraphBorder extends WordElement {
+	public SettingsParagraphBorder() {
 		super("w:pBdr", new String[] {"@w:a", "@w:b", "@w:c", "@w:d", "@w:e"}, false);
 	}
 

@@ -1,0 +1,12 @@
+package com.tf.writefilter.xmlmodel.w;
+
+import com.tf.writefilter.xmlmodel.ColorValue;
+
+/**
+ * The background colour of a shading ({@link yd}).
+ */
+public class BackgroundColor extends ColorValue {
+	public BackgroundColor(int argb) {
+		super(argb);
+	}
+}

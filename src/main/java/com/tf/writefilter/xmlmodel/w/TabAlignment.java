@@ -1,0 +1,16 @@
+package com.tf.writefilter.xmlmodel.w;
+
+/**
+ * The alignment of a tab stop ({@link SettingsTabStop}), by its code (that of {@link TabStop}).
+ */
+public class TabAlignment {
+	final int code;
+
+	private TabAlignment(int code) {
+		this.code = code;
+	}
+
+	public static TabAlignment a(int code) {
+		return new TabAlignment(code);
+	}
+}
