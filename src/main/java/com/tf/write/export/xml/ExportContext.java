@@ -4,13 +4,13 @@ import com.tf.write.export.xml.convert.BookmarkCommentConverter;
 import com.tf.write.export.xml.convert.CellConverter;
 import com.tf.write.export.xml.convert.ConversionException;
 import com.tf.write.export.xml.convert.ElementConverter;
-import com.tf.write.export.xml.convert.ElementConverter2;
+import com.tf.write.export.xml.convert.ElementConverterAdapter;
+import com.tf.write.export.xml.convert.EndnoteConverter;
+import com.tf.write.export.xml.convert.FootnoteConverter;
 import com.tf.write.export.xml.convert.HeaderFooterConverter;
-import com.tf.write.export.xml.convert.ImageConverter;
 import com.tf.write.export.xml.convert.ModelFactory;
 import com.tf.write.export.xml.convert.ModelPropertyConverter;
 import com.tf.write.export.xml.convert.ParagraphConverter;
-import com.tf.write.export.xml.convert.ParagraphConverter2;
 import com.tf.write.export.xml.convert.RowConverter;
 import com.tf.write.export.xml.convert.RunConverter;
 import com.tf.write.export.xml.convert.StyleBuilder;
@@ -72,7 +72,7 @@ import java.util.Map;
 public class ExportContext extends BaseExporter {
 	private final WordDocument word = new WordDocument();
 	private final Map converters = new HashMap();
-	private final ElementConverter passThrough = new ElementConverter2(this) {
+	private final ElementConverter passThrough = new ElementConverterAdapter(this) {
 	};
 	/** The open containers, innermost last, and in step with them the last run added to each. */
 	private final List containers = new ArrayList();
@@ -86,17 +86,17 @@ public class ExportContext extends BaseExporter {
 
 	public ExportContext(Writer target, DocumentRange doc) {
 		super(target, doc);
-		converters.put(XML$Tag.SECTION.getName(), new ElementConverter2(this) {
+		converters.put(XML$Tag.SECTION.getName(), new ElementConverterAdapter(this) {
 			protected void writeStart(Element element) {
 				openSection(ModelFactory.convertSection(element.getProperties()));
 			}
 		});
-		converters.put(XML$Tag.PARAGRAPH.getName(), new TableConverter(this));
-		converters.put(XML$Tag.TABLE.getName(), new RowConverter(this));
-		converters.put(XML$Tag.ROW.getName(), new ImageConverter(this));
-		converters.put(XML$Tag.CELL.getName(), new ParagraphConverter(this));
-		converters.put(XML$Tag.FOOTNOTE.getName(), new ParagraphConverter2(this));
-		converters.put(XML$Tag.ENDNOTE.getName(), new CellConverter(this));
+		converters.put(XML$Tag.PARAGRAPH.getName(), new ParagraphConverter(this));
+		converters.put(XML$Tag.TABLE.getName(), new TableConverter(this));
+		converters.put(XML$Tag.ROW.getName(), new RowConverter(this));
+		converters.put(XML$Tag.CELL.getName(), new CellConverter(this));
+		converters.put(XML$Tag.FOOTNOTE.getName(), new FootnoteConverter(this));
+		converters.put(XML$Tag.ENDNOTE.getName(), new EndnoteConverter(this));
 		converters.put(XML$Tag.TEXT.getName(), new RunConverter(this));
 		converters.put(XML$Tag.ANNOTATION.getName(), new BookmarkCommentConverter(this));
 		ElementConverter headerFooter = new HeaderFooterConverter(this);

@@ -3,41 +3,45 @@ package com.tf.write.export.xml.convert;
 import com.tf.write.export.xml.ExportContext;
 import com.tf.write.model.Element;
 import com.tf.write.model.StyleProperty;
-import com.tf.writefilter.xmlmodel.w.Endnote;
-import com.tf.writefilter.xmlmodel.w.Run;
+import com.tf.writefilter.xmlmodel.w.TableCell;
 
 /**
- * Converts an element into an endnote placed in the current run, following the same pattern as the
- * footnote converter.
+ * Converts paragraph elements, skipping both the start and the children when the type value is 7.
  */
-public class CellConverter extends ElementConverter2 {
+public class CellConverter extends ElementConverterAdapter {
+
     public CellConverter(ExportContext context) {
         super(context);
     }
 
     @Override
     public void writeStart(Element element) {
-        Endnote endnote;
-        if (this.getContext().isSkipped(element)) {
-            return;
-        }
-        endnote = new Endnote();
-        if (StyleProperty.hasCustomMark(element.getProperties())) {
-            endnote.setCustomMarkFollows(true);
-        }
-        Run run = this.getContext().getCurrentRun();
-        // With no current run nothing is pushed here, and writeEnd, finding no current run either,
-        // pops nothing.
-        if (run != null) {
-            run.add(endnote);
-            this.getContext().add(endnote);
-        }
+    	// elements of type 7 are not exported by this converter
+    	if (StyleProperty.getRunType(element.getProperties()) == 7) {
+    		return;
+    	}
+        TableCell r = new TableCell();
+		r.a(ModelFactory.convertTableCell(element.getProperties()));       
+        getContext().add(r);
     }
-
+ 
     @Override
-    public void writeEnd(Element element) throws ConversionException {
-        if (!this.getContext().isSkipped(element) && this.getContext().getCurrentRun() != null) {
-            this.getContext().popContainer();
+    protected void convertChildren(Element element) throws ConversionException {
+
+    	// This must match the check in writeStart, so that children are never written without
+    	// their opening element.
+    	if (StyleProperty.getRunType(element.getProperties()) == 7) {
+    		return;
+    	}
+     	
+        int count = element.getChildCount();
+        for (int i = 0; i < count; i++) {
+			Element e = element.getChild(i);			
+            if (getContext().shouldWriteElement(e)) {
+                ElementConverter l = getContext().getConverter(e);
+                if (l != null) 
+                	l.convert(e);
+            } 
         }
-    }
+	}
 }

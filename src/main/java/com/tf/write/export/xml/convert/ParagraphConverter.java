@@ -2,46 +2,28 @@ package com.tf.write.export.xml.convert;
 
 import com.tf.write.export.xml.ExportContext;
 import com.tf.write.model.Element;
-import com.tf.write.model.StyleProperty;
-import com.tf.writefilter.xmlmodel.w.TableCell;
+import com.tf.writefilter.xmlmodel.w.Paragraph;
+import com.tf.writefilter.xmlmodel.w.ParagraphProperties;
 
 /**
- * Converts paragraph elements, skipping both the start and the children when the type value is 7.
+ * Opens a paragraph on start and closes it on end, so children land inside the paragraph.
  */
-public class ParagraphConverter extends ElementConverter2 {
-
+public class ParagraphConverter extends ElementConverterAdapter {
     public ParagraphConverter(ExportContext exporter) {
         super(exporter);
     }
 
     @Override
     public void writeStart(Element element) {
-    	// elements of type 7 are not exported by this converter
-    	if (StyleProperty.getRunType(element.getProperties()) == 7) {
-    		return;
-    	}
-        TableCell r = new TableCell();
-		r.a(ModelFactory.convertTableCell(element.getProperties()));       
-        getContext().add(r);
+        this.getContext().add(new Paragraph());
+        ParagraphProperties paragraphProperties = ModelFactory.convertParagraph(element.getProperties(), this.getContext(), true);
+        // The properties are added after the paragraph so they go into it rather than into the
+        // enclosing container.
+        this.getContext().add(paragraphProperties);
     }
- 
-    @Override
-    protected void convertChildren(Element element) throws ConversionException {
 
-    	// This must match the check in writeStart, so that children are never written without
-    	// their opening element.
-    	if (StyleProperty.getRunType(element.getProperties()) == 7) {
-    		return;
-    	}
-     	
-        int count = element.getChildCount();
-        for (int i = 0; i < count; i++) {
-			Element e = element.getChild(i);			
-            if (getContext().shouldWriteElement(e)) {
-                ElementConverter l = getContext().getConverter(e);
-                if (l != null) 
-                	l.convert(e);
-            } 
-        }
-	}
+    @Override
+    public void writeEnd(Element element) {
+        this.getContext().endParagraph();
+    }
 }

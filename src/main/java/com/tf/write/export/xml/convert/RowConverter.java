@@ -2,29 +2,20 @@ package com.tf.write.export.xml.convert;
 
 import com.tf.write.export.xml.ExportContext;
 import com.tf.write.model.Element;
-import com.tf.write.model.PropertyMap;
-import com.tf.write.model.StyleProperty;
-import com.tf.writefilter.xmlmodel.w.Table;
+import com.tf.writefilter.xmlmodel.w.TableRow;
 
 /**
- * Opens a table built from the element's properties and layout grid, and closes it on end.
+ * Adds a table row built from the element's properties; there is no writeEnd override here.
  */
-public class RowConverter extends ElementConverter2 {
+public class RowConverter extends ElementConverterAdapter {
     public RowConverter(ExportContext context) {
         super(context);
     }
 
     @Override
     public void writeStart(Element element) {
-        PropertyMap propertyMap = element.getProperties();
-        Table table = new Table();
-        table.setProperties(ModelFactory.convertTable(propertyMap, this.getContext(), true));
-        table.setGrid(StyleProperty.getTableGrid(propertyMap).getColumnWidths());
-        this.getContext().add(table);
-    }
-
-    @Override
-    public void writeEnd(Element element) {
-        this.getContext().endTable();
+        TableRow row = new TableRow();
+        row.setProperties(ModelFactory.convertTableRow(element.getProperties()));
+        this.getContext().add(row);
     }
 }

@@ -30,7 +30,7 @@ import com.tf.writefilter.xmlmodel.w.WordElement;
  * Turns one run element into one or more runs, chosen by field-char data, field instruction, or
  * run type.
  */
-public class RunConverter extends ElementConverter2 {
+public class RunConverter extends ElementConverterAdapter {
     public RunConverter(ExportContext context) {
         super(context);
     }

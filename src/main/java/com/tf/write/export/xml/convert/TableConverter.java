@@ -2,28 +2,29 @@ package com.tf.write.export.xml.convert;
 
 import com.tf.write.export.xml.ExportContext;
 import com.tf.write.model.Element;
-import com.tf.writefilter.xmlmodel.w.Paragraph;
-import com.tf.writefilter.xmlmodel.w.ParagraphProperties;
+import com.tf.write.model.PropertyMap;
+import com.tf.write.model.StyleProperty;
+import com.tf.writefilter.xmlmodel.w.Table;
 
 /**
- * Opens a paragraph on start and closes it on end, so children land inside the paragraph.
+ * Opens a table built from the element's properties and layout grid, and closes it on end.
  */
-public class TableConverter extends ElementConverter2 {
+public class TableConverter extends ElementConverterAdapter {
     public TableConverter(ExportContext context) {
         super(context);
     }
 
     @Override
     public void writeStart(Element element) {
-        this.getContext().add(new Paragraph());
-        ParagraphProperties paragraphProperties = ModelFactory.convertParagraph(element.getProperties(), this.getContext(), true);
-        // The properties are added after the paragraph so they go into it rather than into the
-        // enclosing container.
-        this.getContext().add(paragraphProperties);
+        PropertyMap propertyMap = element.getProperties();
+        Table table = new Table();
+        table.setProperties(ModelFactory.convertTable(propertyMap, this.getContext(), true));
+        table.setGrid(StyleProperty.getTableGrid(propertyMap).getColumnWidths());
+        this.getContext().add(table);
     }
 
     @Override
     public void writeEnd(Element element) {
-        this.getContext().endParagraph();
+        this.getContext().endTable();
     }
 }

@@ -8,8 +8,8 @@ import com.tf.write.model.Element;
  * context: its start and end write nothing, so a converter of this class as it is only passes its
  * element's children through.
  */
-public abstract class ElementConverter2 extends ElementConverter {
-	protected ElementConverter2(ExportContext context) {
+public abstract class ElementConverterAdapter extends ElementConverter {
+	protected ElementConverterAdapter(ExportContext context) {
 		super(context);
 	}
 

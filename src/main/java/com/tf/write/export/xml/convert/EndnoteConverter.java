@@ -3,34 +3,34 @@ package com.tf.write.export.xml.convert;
 import com.tf.write.export.xml.ExportContext;
 import com.tf.write.model.Element;
 import com.tf.write.model.StyleProperty;
-import com.tf.writefilter.xmlmodel.w.Footnote;
+import com.tf.writefilter.xmlmodel.w.Endnote;
 import com.tf.writefilter.xmlmodel.w.Run;
 
 /**
- * Converts an element into a footnote placed in the current run, so the footnote body that follows
- * is written inside it.
+ * Converts an element into an endnote placed in the current run, following the same pattern as the
+ * footnote converter.
  */
-public class ParagraphConverter2 extends ElementConverter2 {
-    public ParagraphConverter2(ExportContext context) {
+public class EndnoteConverter extends ElementConverterAdapter {
+    public EndnoteConverter(ExportContext context) {
         super(context);
     }
 
     @Override
     public void writeStart(Element element) {
-        Footnote model;
+        Endnote endnote;
         if (this.getContext().isSkipped(element)) {
             return;
         }
-        model = new Footnote();
+        endnote = new Endnote();
         if (StyleProperty.hasCustomMark(element.getProperties())) {
-            model.setCustomMarkFollows(true);
+            endnote.setCustomMarkFollows(true);
         }
         Run run = this.getContext().getCurrentRun();
-        // With no current run the footnote is neither attached nor pushed, and writeEnd, finding
-        // no current run either, pops nothing.
+        // With no current run nothing is pushed here, and writeEnd, finding no current run either,
+        // pops nothing.
         if (run != null) {
-            run.add(model);
-            this.getContext().add(model);
+            run.add(endnote);
+            this.getContext().add(endnote);
         }
     }
 
