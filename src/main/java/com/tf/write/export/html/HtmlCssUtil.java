@@ -193,19 +193,19 @@ public class HtmlCssUtil {
         String cssValue = "";
 
         resultValue = margins[0].getValue();
-        float top = unitsToPoints(resultValue);
+        float top = twipsToPoints(resultValue);
         cssValue = top + "pt";
 
         resultValue = margins[3].getValue();
-        float left = unitsToPoints(resultValue);
+        float left = twipsToPoints(resultValue);
         cssValue += " " + left + "pt";
 
         resultValue = margins[1].getValue();
-        float right = unitsToPoints(resultValue);
+        float right = twipsToPoints(resultValue);
         cssValue += " " + right + "pt";
 
         resultValue = margins[2].getValue();
-        float bottom = unitsToPoints(resultValue);
+        float bottom = twipsToPoints(resultValue);
         cssValue += " " + bottom + "pt";
 
         return cssValue;
@@ -248,9 +248,9 @@ public class HtmlCssUtil {
             } else { // Word Shading pattern
                 patternValue = WordConstants.SHADING_PATTERNS[shading.pattern - 100];
             }
-            String patternName = colorToCss(shading.backgroundColor);
+            String patternColor = colorToCss(shading.backgroundColor);
             HtmlTagWriter.writeCssProperty(sw, "mso-shading", colorToCss(shading.foregroundColor));
-            HtmlTagWriter.writeCssProperty(sw, "mso-pattern", patternValue + " " + patternName);
+            HtmlTagWriter.writeCssProperty(sw, "mso-pattern", patternValue + " " + patternColor);
 
         } catch (IOException e) {
             return "";
@@ -273,12 +273,12 @@ public class HtmlCssUtil {
      * Converts a twip value to centimetres (UnitConverter's unit 7), for widths and heights
      * written with a "cm" suffix.
      * 
-     * @param eightPoints
+     * @param twipCount
      *            target value to be converted
      * @return converted centimetre value
      */
-    public static float eighthsToPoints(int eightPoints) {
-        return truncateDecimals(UnitConverter.convert(0, eightPoints, 7), 2);
+    public static float twipsToCentimeters(int twipCount) {
+        return truncateDecimals(UnitConverter.convert(0, twipCount, 7), 2);
     }
 
     /**
@@ -296,7 +296,7 @@ public class HtmlCssUtil {
      *            target measure value exported from word-processing model
      * @return converted value to point
      */
-    public static float unitsToPoints(int twipValue) {
+    public static float twipsToPoints(int twipValue) {
         return truncateDecimals(UnitConverter.convert(0, twipValue, 2), 1);
     }
 
@@ -307,7 +307,7 @@ public class HtmlCssUtil {
      *            target value
      * @return int value converted from the given value
      */
-    public static int toIntUnit(int value) {
+    public static int twipsToPixels(int value) {
         return (int) UnitConverter.convert(0, value, 3);
     }
 

@@ -92,7 +92,7 @@ public class HtmlExporter extends BaseExporter {
         this.progress = panel.getProgressIndicator();
         this.progress.setRanges(0, doc.getLength(), 0, 100);
 		this.standalone = false;
-		initFileNames();
+		initImageExporter();
 	}
     
     /**
@@ -103,40 +103,40 @@ public class HtmlExporter extends BaseExporter {
         this.progress = panel.getProgressIndicator();
         this.progress.setRanges(0, doc.getLength(), 0, 100);
         this.standalone = false;
-        initFileNames();
+        initImageExporter();
     }
 
     public HtmlExporter(Writer target, DocumentRange doc) {
 		super(target, doc);
 		standalone = true;
-		initFileNames();
+		initImageExporter();
 	}
 	
 	public HtmlExporter(Writer target, DocumentRange doc, int startOffset, int endOffset) {
 		super(target, doc, startOffset, endOffset - startOffset);
 		standalone = true;
-		initFileNames();
+		initImageExporter();
 	}
 	
 	public HtmlExporter(Writer target, DocumentRange doc, RangeSpec[] rangeSpecs) {
 		super(target, doc, rangeSpecs);
 		standalone = true;
-		initFileNames();
+		initImageExporter();
 	}
 
 	public HtmlExporter(Writer target, Element element) {
 		super(target, element);
 		standalone = true;
-		initFileNames();
+		initImageExporter();
 	}
 
 	public HtmlExporter(Writer target, Element element, int startOffset, int endOffset) {
 		super(target, element, startOffset, endOffset - startOffset);
 		standalone = true;
-		initFileNames();
+		initImageExporter();
 	}
     
-    private void initFileNames() {
+    private void initImageExporter() {
     	imageExporter = new ImageExporter(null, title);
 	}
 
@@ -206,7 +206,7 @@ public class HtmlExporter extends BaseExporter {
 	 * 
 	 * @return the ImageExporter
 	 */
-	public ImageExporter getFileNames() {
+	public ImageExporter getImageExporter() {
 		return imageExporter;
 	}
 
@@ -416,11 +416,11 @@ public class HtmlExporter extends BaseExporter {
         return styleWriter;
     }
 
-    public ListReference getSection() {
+    public ListReference getOpenList() {
         return section;
     }
     
-    public void setSection(ListReference section) {
+    public void setOpenList(ListReference section) {
         this.section = section;
     }
 }

@@ -39,13 +39,13 @@ public class ImageExporter {
 
 	/**
 	 * create an instance
-	 * @param baseOutputDir path of the html file, or null for the default directory
+	 * @param htmlPath path of the html file, or null for the default directory
 	 */
-	public ImageExporter(DrawingContainer drawing, String baseOutputDir) {
+	public ImageExporter(DrawingContainer drawing, String htmlPath) {
 		this.drawing = drawing;
 		
-		if(baseOutputDir != null){
-			XFile xf = new XFile(baseOutputDir);
+		if(htmlPath != null){
+			XFile xf = new XFile(htmlPath);
 			// Example: "C:\docs\report.html" gives "C:\docs\report_files\" for writing and
 			// "report_files/" for the src attribute. A name with no '.' is taken whole.
 			String name = xf.getName();
@@ -105,11 +105,11 @@ public class ImageExporter {
 	
 	private static Image renderToImage(ShapeNode sn) {
 		int shapeType = sn.getShapeType();
-		boolean fillBackgroundByWhite = false;
+		boolean exactBounds = false;
 		// Shape type 75 is drawn at its exact bounds; every other type gets one extra pixel in
 		// width and height.
 		if (shapeType == 75) {
-			fillBackgroundByWhite = true;
+			exactBounds = true;
 		}
 		
 		Image image = null;
@@ -118,8 +118,8 @@ public class ImageExporter {
 		BufferedImage bimg = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB);
 		
 		// Creates JShape
-		JShapeFactory drawingModel = new WriteJShapeFactory();
-		JShape jshape = drawingModel.createJShape(sn);
+		JShapeFactory shapeFactory = new WriteJShapeFactory();
+		JShape jshape = shapeFactory.createJShape(sn);
 		
 		// Prepares an image for a text tool.
 		prepareFontContext(jshape, bimg);
@@ -127,7 +127,7 @@ public class ImageExporter {
 		// Creates an image
 		Rectangle bound = jshape.getOutline().getBounds();
 		BufferedImage buffer = null;
-		if (fillBackgroundByWhite == true) {
+		if (exactBounds == true) {
 			buffer = new BufferedImage(bound.width, bound.height, BufferedImage.TYPE_INT_RGB);
 		} else {
 			buffer = new BufferedImage(bound.width + 1, bound.height + 1, BufferedImage.TYPE_INT_RGB);
@@ -166,9 +166,9 @@ public class ImageExporter {
 			}
 		} else {
 			if (js instanceof JTextShape) {
-				JTextShape textTool = (JTextShape)js;
+				JTextShape textShape = (JTextShape)js;
 				Graphics2D g = bimg.createGraphics();
-				textTool.setFontRenderContext(g.getFontRenderContext());
+				textShape.setFontRenderContext(g.getFontRenderContext());
 				g.dispose();
 			}
 		}

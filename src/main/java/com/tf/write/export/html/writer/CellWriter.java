@@ -36,8 +36,8 @@ public class CellWriter extends BaseElementWriter {
 				// Type 2 gives an absolute width written as both a td width and a CSS width; type
 				// 1 gives a percentage.
 				if (cellWidth.getType() == 2) {
-					tdAtts.put("width", HtmlCssUtil.toIntUnit(cellWidth.getValue()) + "");
-					HtmlTagWriter.writeCssProperty(styleBuffer, "width", HtmlCssUtil.eighthsToPoints(cellWidth.getValue()) + "cm"); // mso.specific
+					tdAtts.put("width", HtmlCssUtil.twipsToPixels(cellWidth.getValue()) + "");
+					HtmlTagWriter.writeCssProperty(styleBuffer, "width", HtmlCssUtil.twipsToCentimeters(cellWidth.getValue()) + "cm"); // mso.specific
 				} else if (cellWidth.getType() == 1) {
 					tdAtts.put("width", cellWidth.getValue() + "%");
 					HtmlTagWriter.writeCssProperty(styleBuffer, "width", cellWidth.getValue() + "%"); // mso.specific
@@ -77,9 +77,9 @@ public class CellWriter extends BaseElementWriter {
 				tdAtts.put("bgcolor", HtmlCssUtil.colorToCss(ShadingUtil.toColor(shading.foregroundColor, shading.backgroundColor, shading.pattern)));
 			}
 			// colspan
-			final int pall = StyleProperty.getGridSpan(atts);
-			if (pall > 1) {
-				tdAtts.put("colspan", pall + "");
+			final int gridSpan = StyleProperty.getGridSpan(atts);
+			if (gridSpan > 1) {
+				tdAtts.put("colspan", gridSpan + "");
 			}
 			// check rowspan
 			final Element rowElement = cellElement.getParent();

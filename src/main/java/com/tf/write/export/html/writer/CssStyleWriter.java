@@ -145,19 +145,19 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
         }
 
         // -- 1. Font family
-        Object fontName1 = as.get(StyleProperty.ASCII_FONT);
-        if (fontName1 != null) {
-            HtmlTagWriter.writeCssProperty(writer, "mso-ascii-font-family", (String)fontName1);
+        Object asciiFontName = as.get(StyleProperty.ASCII_FONT);
+        if (asciiFontName != null) {
+            HtmlTagWriter.writeCssProperty(writer, "mso-ascii-font-family", (String)asciiFontName);
         }
 
-        Object fontName2 = as.get(StyleProperty.HANSI_FONT);
-        if (fontName2 != null) {
-            HtmlTagWriter.writeCssProperty(writer, "mso-hansi-font-family", (String)fontName2);
+        Object hansiFontName = as.get(StyleProperty.HANSI_FONT);
+        if (hansiFontName != null) {
+            HtmlTagWriter.writeCssProperty(writer, "mso-hansi-font-family", (String)hansiFontName);
         }
 
-        Object fontName3 = as.get(StyleProperty.FAREAST_FONT);
-        if (fontName3 != null) {
-            HtmlTagWriter.writeCssProperty(writer, "mso-fareast-font-family", (String)fontName3);
+        Object fareastFontName = as.get(StyleProperty.FAREAST_FONT);
+        if (fareastFontName != null) {
+            HtmlTagWriter.writeCssProperty(writer, "mso-fareast-font-family", (String)fareastFontName);
         }
 
         // -- 3. FontSize
@@ -193,15 +193,15 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
         // 이하 TAG는 전부 text-decoration 안에 들어가야하므로 decoration string을 따로 관리한다.
         // 4-2. STRIKE LINE
         // text-decoration:line-through; <= 취소선
-        Object obj2 = as.get(StyleProperty.STRIKE);
+        Object strikeValue = as.get(StyleProperty.STRIKE);
         // Single strike takes precedence over double strike when both are true. If either is
         // defined but neither is true, the third line-through type is written.
-        Object obj3 = as.get(StyleProperty.DOUBLE_STRIKE);
-        if (obj2 != null || obj3 != null) {
-            if (obj2 != null && ExportUtil.toBoolean(obj2)) {
+        Object doubleStrikeValue = as.get(StyleProperty.DOUBLE_STRIKE);
+        if (strikeValue != null || doubleStrikeValue != null) {
+            if (strikeValue != null && ExportUtil.toBoolean(strikeValue)) {
                 decoration += "line-through ";
                 HtmlTagWriter.writeCssProperty(writer, "text-line-through", LINE_THROUGH_VALUES[0]);
-            } else if (obj3 != null && ExportUtil.toBoolean(obj3)) {
+            } else if (doubleStrikeValue != null && ExportUtil.toBoolean(doubleStrikeValue)) {
                 decoration += "line-through ";
                 HtmlTagWriter.writeCssProperty(writer, "text-line-through", LINE_THROUGH_VALUES[1]);
             } else {
@@ -216,11 +216,11 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
         }
 
         // 4-4. VERTICAL ALIGN (superscript, subscript)
-        Object obj4;
-        if ((obj4 = as.get(StyleProperty.VERTICAL_ALIGN)) != null) {
+        Object verticalAlignValue;
+        if ((verticalAlignValue = as.get(StyleProperty.VERTICAL_ALIGN)) != null) {
             // Only 0, 1 and 2 are mapped. Other values write nothing and only assert in debug
             // builds.
-            switch (ExportUtil.toInteger(obj4)) {
+            switch (ExportUtil.toInteger(verticalAlignValue)) {
                 case 0:
                     HtmlTagWriter.writeCssProperty(writer, "vertical-align", VERTICAL_ALIGN_TYPES[0]);
                     break;
@@ -238,17 +238,17 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
         }
 
         // 4-5. Emphasis dot
-        Object obj5;
-        if ((obj5 = as.get(StyleProperty.EMPHASIS_MARK)) != null) {
+        Object emphasisValue;
+        if ((emphasisValue = as.get(StyleProperty.EMPHASIS_MARK)) != null) {
             // The EMPHASIS_MARK integer is used directly as an index into EMPHASIS_TYPES.
-            HtmlTagWriter.writeCssProperty(writer, "font-emphasize", EMPHASIS_TYPES[ExportUtil.toInteger(obj5)]);
+            HtmlTagWriter.writeCssProperty(writer, "font-emphasize", EMPHASIS_TYPES[ExportUtil.toInteger(emphasisValue)]);
         }
 
         // 4-7. BOLD
         // font-weight:bold; <= 굵게
-        Object obj6;
-        if ((obj6 = as.get(StyleProperty.BOLD)) != null) {
-            if (ExportUtil.toBoolean(obj6)) {
+        Object boldValue;
+        if ((boldValue = as.get(StyleProperty.BOLD)) != null) {
+            if (ExportUtil.toBoolean(boldValue)) {
                 HtmlTagWriter.writeCssProperty(writer, "font-weight", "bold");
             } else {
                 HtmlTagWriter.writeCssProperty(writer, "font-weight", "normal");
@@ -257,9 +257,9 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
 
         // 4-8. ITALIC
         // font-style:italic; <= 기울림꼴
-        Object obj7;
-        if ((obj7 = as.get(StyleProperty.ITALIC)) != null) {
-            if (ExportUtil.toBoolean(obj7)) {
+        Object italicValue;
+        if ((italicValue = as.get(StyleProperty.ITALIC)) != null) {
+            if (ExportUtil.toBoolean(italicValue)) {
                 HtmlTagWriter.writeCssProperty(writer, "font-style", "italic");
             } else {
                 HtmlTagWriter.writeCssProperty(writer, "font-style", "normal");
@@ -268,9 +268,9 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
 
         // 4-9. HIDDEN (숨김)
         // display:none; mso-hide:all;
-        Object obj8;
-        if ((obj8 = as.get(StyleProperty.HIDDEN)) != null) {
-            if (ExportUtil.toBoolean(obj8)) {
+        Object hiddenValue;
+        if ((hiddenValue = as.get(StyleProperty.HIDDEN)) != null) {
+            if (ExportUtil.toBoolean(hiddenValue)) {
                 // A hidden run gets display:none for browsers and mso-hide:all. Not hidden writes
                 // only mso-hide:none and no display value.
                 HtmlTagWriter.writeCssProperty(writer, "display", "none");
@@ -282,9 +282,9 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
 
         // 4-10. ALL CAPITALS (모두 대문자)
         // text-transform:uppercase; <= 모두 대문자로 만들어 줌.
-        Object obj9;
-        if ((obj9 = as.get(StyleProperty.CAPS)) != null) {
-            if (ExportUtil.toBoolean(obj9))
+        Object capsValue;
+        if ((capsValue = as.get(StyleProperty.CAPS)) != null) {
+            if (ExportUtil.toBoolean(capsValue))
                 HtmlTagWriter.writeCssProperty(writer, "text-transform", "uppercase");
             else
                 HtmlTagWriter.writeCssProperty(writer, "text-transform", "none");
@@ -312,20 +312,20 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
         //줄간격이나 margin 속성을 하나라도 썼는지 여부
         boolean written = false;
 
-        Object obj0 = as.get(StyleProperty.LINE_RULE); //줄간격 종류
-        Object obj1 = as.get(StyleProperty.LINE_SPACING); //줄간격
+        Object lineRuleValue = as.get(StyleProperty.LINE_RULE); //줄간격 종류
+        Object lineSpacingValue = as.get(StyleProperty.LINE_SPACING); //줄간격
 
-        if (obj0 != null) {
+        if (lineRuleValue != null) {
             // These rule codes are local. 0 is a proportion of 240, 1 writes an exact point
             // height, and 2 writes a point height without a height rule.
-            int IE_SPACING_TYPE = 1;
+            int EXACT_SPACING_TYPE = 1;
             int PERCENTAGE_SPACING_TYPE = 0;
             int POINT_SPACING_TYPE = 2;
 
-            int lineSpaceType = ExportUtil.toInteger(obj0);
+            int lineSpaceType = ExportUtil.toInteger(lineRuleValue);
             // The rule is present here, and the spacing value is read with it even when
             // LINE_SPACING is not set.
-            int lineSpaceValue = ExportUtil.toInteger(obj1);
+            int lineSpaceValue = ExportUtil.toInteger(lineSpacingValue);
 
             if (lineSpaceType == PERCENTAGE_SPACING_TYPE) { //비율
                 // 240 means single spacing: a value of 360 gives 360*100/240 = 150%. Integer math
@@ -334,7 +334,7 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
             } else if (lineSpaceType == POINT_SPACING_TYPE) {
                 // mso-line-height-rule 무시
                 HtmlTagWriter.writeCssProperty(writer, "line-height", UnitConverter.convert(0, lineSpaceValue, 2) + "pt");
-            } else if (lineSpaceType == IE_SPACING_TYPE) { //고정스타일
+            } else if (lineSpaceType == EXACT_SPACING_TYPE) { //고정스타일
                 HtmlTagWriter.writeCssProperty(writer, "line-height", UnitConverter.convert(0, lineSpaceValue, 2) + "pt");
                 HtmlTagWriter.writeCssProperty(writer, "mso-line-height-rule", "exactly");
             }
@@ -346,39 +346,39 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
 
         // SPACE BEFORE A PARAGRAPH
         // margin-top: 10pt; <= 줄 위 간격
-        Object obj2;
-        if ((obj2 = as.get(StyleProperty.SPACE_BEFORE)) != null) {
+        Object spaceBeforeValue;
+        if ((spaceBeforeValue = as.get(StyleProperty.SPACE_BEFORE)) != null) {
             // UnitConverter.convert(0, value, 2) is the same conversion used for line-height in
             // pt. Indents below use convert(..., 7) with a cm suffix.
-            HtmlTagWriter.writeCssProperty(writer, "margin-top", UnitConverter.convert(0, ExportUtil.toInteger(obj2), 2) + "pt");
+            HtmlTagWriter.writeCssProperty(writer, "margin-top", UnitConverter.convert(0, ExportUtil.toInteger(spaceBeforeValue), 2) + "pt");
             written = true;
         }
 
         // SPACE AFTER A PARAGRAPH
         // margin-bottom: 10pt; <= 줄 아래 간격
-        Object obj3;
-        if ((obj3 = as.get(StyleProperty.SPACE_AFTER)) != null) {
-            HtmlTagWriter.writeCssProperty(writer, "margin-bottom", UnitConverter.convert(0, ExportUtil.toInteger(obj3), 2) + "pt");
+        Object spaceAfterValue;
+        if ((spaceAfterValue = as.get(StyleProperty.SPACE_AFTER)) != null) {
+            HtmlTagWriter.writeCssProperty(writer, "margin-bottom", UnitConverter.convert(0, ExportUtil.toInteger(spaceAfterValue), 2) + "pt");
             written = true;
         }
 
         // INDENT FROM LEFT MARGIN
         // margin-left: 1cm; <= 왼쪽 여백
 
-        Object obj4;
-        if ((obj4 = as.get(StyleProperty.LEFT_INDENT)) != null) {
+        Object leftIndentValue;
+        if ((leftIndentValue = as.get(StyleProperty.LEFT_INDENT)) != null) {
             // LEFT_INDENT, RIGHT_INDENT and FIRST_LINE_INDENT share the same conversion to
             // centimetres.
-            HtmlTagWriter.writeCssProperty(writer, "margin-left", UnitConverter.convert(0, ExportUtil.toInteger(obj4), 7) + "cm");
+            HtmlTagWriter.writeCssProperty(writer, "margin-left", UnitConverter.convert(0, ExportUtil.toInteger(leftIndentValue), 7) + "cm");
             written = true;
         }
 
         // INDENT FROM RIGHT MARGIN
         // margin-right: 1cm; <= 오른쪽 여백
 
-        Object obj5;
-        if ((obj5 = as.get(StyleProperty.RIGHT_INDENT)) != null) {
-            HtmlTagWriter.writeCssProperty(writer, "margin-right", UnitConverter.convert(0, ExportUtil.toInteger(obj5), 7) + "cm");
+        Object rightIndentValue;
+        if ((rightIndentValue = as.get(StyleProperty.RIGHT_INDENT)) != null) {
+            HtmlTagWriter.writeCssProperty(writer, "margin-right", UnitConverter.convert(0, ExportUtil.toInteger(rightIndentValue), 7) + "cm");
             written = true;
         }
 
@@ -388,17 +388,17 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
 
         // SPECIAL INDENT
         // text-indent: 1cm; <= 문단 들여쓰기 정도
-        Object obj6;
-        if ((obj6 = as.get(StyleProperty.FIRST_LINE_INDENT)) != null) {
-            HtmlTagWriter.writeCssProperty(writer, "text-indent", UnitConverter.convert(0, ExportUtil.toInteger(obj6), 7) + "cm");
+        Object firstIndentValue;
+        if ((firstIndentValue = as.get(StyleProperty.FIRST_LINE_INDENT)) != null) {
+            HtmlTagWriter.writeCssProperty(writer, "text-indent", UnitConverter.convert(0, ExportUtil.toInteger(firstIndentValue), 7) + "cm");
         }
 
         // ALIGNMENT
         // text-align: center; <= 가운데 정렬
-        Object obj7;
-        if ((obj7 = as.get(StyleProperty.ALIGNMENT)) != null) {
+        Object alignmentValue;
+        if ((alignmentValue = as.get(StyleProperty.ALIGNMENT)) != null) {
             // An alignment that toAlignName cannot map returns null and writes no text-align.
-            String align = HtmlCssUtil.toAlignName(obj7);
+            String align = HtmlCssUtil.toAlignName(alignmentValue);
 
             if (align != null) {
                 HtmlTagWriter.writeCssProperty(writer, "text-align", align);
@@ -407,27 +407,27 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
 
         // Border
         // 네 방향이 모두 같으면 border 하나로, 다르면 방향별로 쓰고 padding도 함께 쓴다.
-        Object obj8 = as.get(StyleProperty.PARAGRAPH_BORDER);
-        if (obj8 != null) {
+        Object borderValue = as.get(StyleProperty.PARAGRAPH_BORDER);
+        if (borderValue != null) {
             // The array order is top 0, left 1, bottom 2, right 3. CSS needs top, right, bottom,
             // left, hence the index order used below.
-            if (isUniformBorder((BorderSet) obj8)) {
-                HtmlTagWriter.writeCssProperty(writer, "border", HtmlCssUtil.borderToCss(((BorderSet) obj8).borders[0]));
+            if (isUniformBorder((BorderSet) borderValue)) {
+                HtmlTagWriter.writeCssProperty(writer, "border", HtmlCssUtil.borderToCss(((BorderSet) borderValue).borders[0]));
             } else {
-                HtmlTagWriter.writeCssProperty(writer, "border-top", HtmlCssUtil.borderToCss(((BorderSet) obj8).borders[0]));
-                HtmlTagWriter.writeCssProperty(writer, "border-right", HtmlCssUtil.borderToCss(((BorderSet) obj8).borders[3]));
-                HtmlTagWriter.writeCssProperty(writer, "border-bottom", HtmlCssUtil.borderToCss(((BorderSet) obj8).borders[2]));
-                HtmlTagWriter.writeCssProperty(writer, "border-left", HtmlCssUtil.borderToCss(((BorderSet) obj8).borders[1]));
+                HtmlTagWriter.writeCssProperty(writer, "border-top", HtmlCssUtil.borderToCss(((BorderSet) borderValue).borders[0]));
+                HtmlTagWriter.writeCssProperty(writer, "border-right", HtmlCssUtil.borderToCss(((BorderSet) borderValue).borders[3]));
+                HtmlTagWriter.writeCssProperty(writer, "border-bottom", HtmlCssUtil.borderToCss(((BorderSet) borderValue).borders[2]));
+                HtmlTagWriter.writeCssProperty(writer, "border-left", HtmlCssUtil.borderToCss(((BorderSet) borderValue).borders[1]));
             }
             //Padding
-            HtmlTagWriter.writeCssProperty(writer, "padding", buildBorderPaddingValue((BorderSet) obj8));
+            HtmlTagWriter.writeCssProperty(writer, "padding", buildBorderPaddingValue((BorderSet) borderValue));
         }
 
         // Shading
-        Object obj9;
-        if ((obj9 = as.get(StyleProperty.SHADING)) != null) {
+        Object shadingValue;
+        if ((shadingValue = as.get(StyleProperty.SHADING)) != null) {
             // shading은 여러개의 CSS 속성을 한꺼번에 쓴다.
-            writer.write(HtmlCssUtil.shadingToCss((Shading) obj9));
+            writer.write(HtmlCssUtil.shadingToCss((Shading) shadingValue));
         }
 
     }
@@ -504,19 +504,19 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
             // Only an indent of Measure type 2 becomes margin-left; other types write nothing.
             if (indenting.getType() == 2)
             {
-                HtmlTagWriter.writeCssProperty(writer, "margin-left", HtmlCssUtil.unitsToPoints(indenting.getValue()) + "pt");
+                HtmlTagWriter.writeCssProperty(writer, "margin-left", HtmlCssUtil.twipsToPoints(indenting.getValue()) + "pt");
             }
         }
 
-        Shading _shading = StyleProperty.getTableShading(as);
+        Shading tableShading = StyleProperty.getTableShading(as);
         // getTableShading is read a second time for writing. Empty shading writes nothing.
-        if (!Shading.isEmpty(_shading)) {
+        if (!Shading.isEmpty(tableShading)) {
             writer.write(HtmlCssUtil.shadingToCss(StyleProperty.getTableShading(as)));
         }
         Measure cellSpacing = StyleProperty.getTableCellSpacing(as);
         // The spacing value is doubled before conversion: a spacing of 10 units is written as
-        // unitsToPoints(20).
-        HtmlTagWriter.writeCssProperty(writer, "mso-cellspacing", HtmlCssUtil.unitsToPoints(2 * cellSpacing.getValue()) + "pt");
+        // twipsToPoints(20).
+        HtmlTagWriter.writeCssProperty(writer, "mso-cellspacing", HtmlCssUtil.twipsToPoints(2 * cellSpacing.getValue()) + "pt");
 
         HtmlTagWriter.writeCssProperty(writer, "mso-padding-alt", HtmlCssUtil.marginsToCss(StyleProperty.getTableCellMargins(as)));
 
@@ -527,13 +527,13 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
             HtmlTagWriter.writeCssProperty(writer, "mso-table-anchor-horizontal", TablePosition.ANCHOR_NAMES[floatAttrs.getHorizontalAnchor()]);
             HtmlTagWriter.writeCssProperty(writer, "mso-table-anchor-vertical", TablePosition.ANCHOR_NAMES[floatAttrs.getVerticalAnchor()]);
             if (floatAttrs.hasAbsoluteLeft()) {
-                HtmlTagWriter.writeCssProperty(writer, "mso-table-left", HtmlCssUtil.unitsToPoints(floatAttrs.getLeft(true)) + "pt");
+                HtmlTagWriter.writeCssProperty(writer, "mso-table-left", HtmlCssUtil.twipsToPoints(floatAttrs.getLeft(true)) + "pt");
             } else {
                 HtmlTagWriter.writeCssProperty(writer, "mso-table-left", TablePosition.POSITION_NAMES[floatAttrs.getHorizontalAlignment()]);
             }
 
             if (floatAttrs.hasAbsoluteTop()) {
-                HtmlTagWriter.writeCssProperty(writer, "mso-table-top", HtmlCssUtil.unitsToPoints(floatAttrs.getTop(true)) + "pt");
+                HtmlTagWriter.writeCssProperty(writer, "mso-table-top", HtmlCssUtil.twipsToPoints(floatAttrs.getTop(true)) + "pt");
             } else {
                 HtmlTagWriter.writeCssProperty(writer, "mso-table-top", TablePosition.POSITION_NAMES[floatAttrs.getVerticalAlignment()]);
             }
@@ -543,22 +543,22 @@ public class CssStyleWriter implements com.tf.writefilter.html.HtmlStyleConstant
             // write nothing.
             int[] margins = floatAttrs.getMargins();
             if (margins[0] > 0) {
-                HtmlTagWriter.writeCssProperty(writer, "margin-top", HtmlCssUtil.unitsToPoints(margins[0]) + "pt");
-                HtmlTagWriter.writeCssProperty(writer, "mso-table-tspace", HtmlCssUtil.unitsToPoints(margins[0]) + "pt");
+                HtmlTagWriter.writeCssProperty(writer, "margin-top", HtmlCssUtil.twipsToPoints(margins[0]) + "pt");
+                HtmlTagWriter.writeCssProperty(writer, "mso-table-tspace", HtmlCssUtil.twipsToPoints(margins[0]) + "pt");
             }
             if (margins[2] > 0) {
                 // This margin-left is written after the indent margin-left above, so when both
                 // appear the later one is what CSS applies.
-                HtmlTagWriter.writeCssProperty(writer, "margin-left", HtmlCssUtil.unitsToPoints(margins[2]) + "pt");
-                HtmlTagWriter.writeCssProperty(writer, "mso-table-lspace", HtmlCssUtil.unitsToPoints(margins[2]) + "pt");
+                HtmlTagWriter.writeCssProperty(writer, "margin-left", HtmlCssUtil.twipsToPoints(margins[2]) + "pt");
+                HtmlTagWriter.writeCssProperty(writer, "mso-table-lspace", HtmlCssUtil.twipsToPoints(margins[2]) + "pt");
             }
             if (margins[1] > 0) {
-                HtmlTagWriter.writeCssProperty(writer, "margin-bottom", HtmlCssUtil.unitsToPoints(margins[1]) + "pt");
-                HtmlTagWriter.writeCssProperty(writer, "mso-table-bspace", HtmlCssUtil.unitsToPoints(margins[1]) + "pt");
+                HtmlTagWriter.writeCssProperty(writer, "margin-bottom", HtmlCssUtil.twipsToPoints(margins[1]) + "pt");
+                HtmlTagWriter.writeCssProperty(writer, "mso-table-bspace", HtmlCssUtil.twipsToPoints(margins[1]) + "pt");
             }
             if (margins[3] > 0) {
-                HtmlTagWriter.writeCssProperty(writer, "margin-right", HtmlCssUtil.unitsToPoints(margins[3]) + "pt");
-                HtmlTagWriter.writeCssProperty(writer, "mso-table-rspace", HtmlCssUtil.unitsToPoints(margins[3]) + "pt");
+                HtmlTagWriter.writeCssProperty(writer, "margin-right", HtmlCssUtil.twipsToPoints(margins[3]) + "pt");
+                HtmlTagWriter.writeCssProperty(writer, "mso-table-rspace", HtmlCssUtil.twipsToPoints(margins[3]) + "pt");
             }
         }
     }

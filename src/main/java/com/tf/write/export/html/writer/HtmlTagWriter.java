@@ -349,14 +349,14 @@ public class HtmlTagWriter {
      *
      * @param w writer to which the character data will be written
      * @param ch character to write in writer
-     * @param afterCh 앞 문자
+     * @param previousCh 앞 문자
      * @throws IOException when Writer.write method fails, throw exception
      */
-    private static void writeCharAfter(Writer w, char ch, char afterCh) throws IOException {
+    private static void writeCharAfter(Writer w, char ch, char previousCh) throws IOException {
         // Only a space that follows a non-space is written raw. Each later space in a run goes
         // through toReference, which keeps runs of spaces from collapsing when toReference maps
         // the space.
-        if (afterCh != ' ' && ch == ' ') {
+        if (previousCh != ' ' && ch == ' ') {
             w.write(ch);
             return;
         }

@@ -49,7 +49,7 @@ public class ParagraphWriter extends BaseElementWriter {
 	    	return;
 	    }
 		
-	    int outlineNestingHelper = 0;
+	    int listItemOpen = 0;
 		Map attributes = new HashMap();
 		String className = null;
 		if (propertyMap.getOwner() instanceof Style) {
@@ -78,7 +78,7 @@ public class ParagraphWriter extends BaseElementWriter {
 		// writes only the ul/ol open or close tags needed to move from one nesting level to the
 		// other.
 		ListReference s = StyleProperty.getListReference(propertyMap, pm);
-		ListReference os = exporter.getSection();
+		ListReference os = exporter.getOpenList();
 		ListDefinition nd = ListLookup.findDefinition(pm, s);
 		ListDefinition old = ListLookup.findDefinition(pm, os);
 		
@@ -116,7 +116,7 @@ public class ParagraphWriter extends BaseElementWriter {
 			 */
 			HtmlTagWriter.writeOpenTag(w, "li", indentLevel);
 			// Tells the code below to close the li after the paragraph.
-			outlineNestingHelper = 1;
+			listItemOpen = 1;
 		} else {
 			if (os != null) {
 				/**
@@ -127,7 +127,7 @@ public class ParagraphWriter extends BaseElementWriter {
 		}
 		// Stores this paragraph's list state (null when it has no list) so the next paragraph can
 		// compare against it.
-		exporter.setSection(s);
+		exporter.setOpenList(s);
 
 		// <p> 사이에 내용이 없는 (<p><param>...</param></p>) 줄이 있는데,
 		// 그럴 때는 공백 하나를 넣어주자.
@@ -143,7 +143,7 @@ public class ParagraphWriter extends BaseElementWriter {
 		HtmlTagWriter.writeCloseTagBreakable(w, "p", 0, false);
 
 		// The li is closed right away, while the ul/ol stay open for the following paragraphs.
-		if (outlineNestingHelper != 0) {
+		if (listItemOpen != 0) {
 			HtmlTagWriter.writeCloseTagBreakable(w, "li", 0, false);
 		}
 	}
@@ -284,7 +284,7 @@ public class ParagraphWriter extends BaseElementWriter {
         		if (StyleProperty.isFieldCode(child.getProperties())) {
         			// 0: field begin, 2: field end
         			if(number.getType() == 0){
-        				writeHyperlinkField(w, exporter.getDocument(), child.getStartOffset(), exporter);
+        				writeFieldBegin(w, exporter.getDocument(), child.getStartOffset(), exporter);
         			} else if(number.getType() == 2) {
         				writeFieldEnd(w, exporter);
         			}
@@ -302,7 +302,7 @@ public class ParagraphWriter extends BaseElementWriter {
         }
     }
     
-	private void writeHyperlinkField(Writer w, XMLDocument document, int startOffset, HtmlExporter exporter)
+	private void writeFieldBegin(Writer w, XMLDocument document, int startOffset, HtmlExporter exporter)
 	throws IOException {
 		String fieldString = "";
 		
@@ -337,20 +337,20 @@ public class ParagraphWriter extends BaseElementWriter {
 		  
  		String wordArray[] = fieldString.split(" ");
 		  
- 		String switch1 = null;
- 		String switch2 = null;
- 		String filePath = null;
- 		String location = null;
+ 		String lastSwitch = null;
+ 		String fieldKind = null;
+ 		String linkTarget = null;
+ 		String screenTip = null;
 	 	boolean isLocalCase = false;
 	 	for(int i = 0; i < wordArray.length; i++){
 	 		// The word after a \o switch becomes the title. Any other switch word is kept but
 	 		// consumes nothing after it.
-	 		if(switch1 != null && switch1.equalsIgnoreCase("\\o")){
-	 			location = wordArray[i];
-	 			switch1 = null;
+	 		if(lastSwitch != null && lastSwitch.equalsIgnoreCase("\\o")){
+	 			screenTip = wordArray[i];
+	 			lastSwitch = null;
 	 		}
 	 		else if(wordArray[i].startsWith("\\")){
-	 			switch1 = wordArray[i];
+	 			lastSwitch = wordArray[i];
 	 			// \l marks a link to a place inside the same document, so the href gets a leading
 	 			// '#'.
 	 			if(wordArray[i].equalsIgnoreCase("\\l")){
@@ -359,38 +359,38 @@ public class ParagraphWriter extends BaseElementWriter {
 	 		}
 	 		else{
 	 			// The first plain word is taken as the field type and the second as its target.
-	 			if(switch2 == null){
-	 				switch2 = wordArray[i];
+	 			if(fieldKind == null){
+	 				fieldKind = wordArray[i];
 	 			}
-	 			else if(filePath == null){
-	 				filePath = wordArray[i];
+	 			else if(linkTarget == null){
+	 				linkTarget = wordArray[i];
 	 			}
 	 		}
 	 	}
 		  
-		if ((switch2 != null) && switch2.equalsIgnoreCase("hyperlink")) {
+		if ((fieldKind != null) && fieldKind.equalsIgnoreCase("hyperlink")) {
 			Map attr = new HashMap();
 			String href = null;
 			// A hyperlink field without a target word gets an a tag without href, which its end
 			// closes.
-			if (filePath != null) {
+			if (linkTarget != null) {
 				// Strips the surrounding quotes: "\"a.htm\"" becomes "a.htm".
-				if (filePath.startsWith("\"")) {
-					filePath = filePath.substring(1, filePath.length() - 1);
+				if (linkTarget.startsWith("\"")) {
+					linkTarget = linkTarget.substring(1, linkTarget.length() - 1);
 				}
 				if (isLocalCase) {
-					href = "#" + filePath;
-				} else if (FieldUtils.isUrl(filePath)) {
-					href = filePath;
+					href = "#" + linkTarget;
+				} else if (FieldUtils.isUrl(linkTarget)) {
+					href = linkTarget;
 				} else {
-					href = "file:///" + filePath;
+					href = "file:///" + linkTarget;
 				}
 
 				attr.put("href", href);
 			}
 
-			if (location != null) {
-				attr.put("title", location.replace("\"", ""));
+			if (screenTip != null) {
+				attr.put("title", screenTip.replace("\"", ""));
 			}
 			
 		    HtmlTagWriter.writeOpenTagWithAttributes(w, "a", 0, attr, false);

@@ -26,10 +26,10 @@ public class RowWriter extends BaseElementWriter {
 			// height, prevents page break 
 			boolean hasHeader = false;
 			final int height = StyleProperty.getRowHeight(atts);
-			// Row height is only written when nonzero, and it is converted with eighthsToPoints
+			// Row height is only written when nonzero, and it is converted with twipsToCentimeters
 			// but given the "cm" suffix.
 			if(height != 0) {
-				HtmlTagWriter.writeCssProperty(styleBuffer, "height", HtmlCssUtil.eighthsToPoints(height) + "cm"); // mso.specific
+				HtmlTagWriter.writeCssProperty(styleBuffer, "height", HtmlCssUtil.twipsToCentimeters(height) + "cm"); // mso.specific
 			}
 			if(StyleProperty.isCantSplit(atts)) {
 				HtmlTagWriter.writeCssProperty(styleBuffer, "page-break-inside", "avoid"); // mso.specific
@@ -55,13 +55,13 @@ public class RowWriter extends BaseElementWriter {
 			// Widths before and after the row become empty placeholder cells, so the real cells
 			// line up with the grid.
 			if (measure.getValue() > 0) {
-				writePlaceholderCell(out, rspace + 2/* depth */, HtmlCssUtil.toIntUnit(measure.getValue()));
+				writePlaceholderCell(out, rspace + 2/* depth */, HtmlCssUtil.twipsToPixels(measure.getValue()));
 			}
 			writeChildren(rowElement, out, exporter, rspace + 2/* depth */);
 			// write space at the end
 			measure = StyleProperty.getWidthAfter(atts);
 			if (measure.getValue() > 0) {
-				writePlaceholderCell(out, rspace + 2/* depth */, HtmlCssUtil.toIntUnit(measure.getValue()));
+				writePlaceholderCell(out, rspace + 2/* depth */, HtmlCssUtil.twipsToPixels(measure.getValue()));
 			}
 			// end row
 			HtmlTagWriter.writeNewLine(out);

@@ -74,7 +74,7 @@ public class RunWriter extends BaseElementWriter implements ElementWriter {
 				}
 
 				if (atts.has(StyleProperty.UNDERLINE_ATTRIBUTE)) {
-					underline += " " + HtmlCssUtil.eighthsToPoints(StyleProperty.getUnderlineAttribute(atts));
+					underline += " " + HtmlCssUtil.twipsToCentimeters(StyleProperty.getUnderlineAttribute(atts));
 				}
 				HtmlTagWriter.writeCssProperty(cssBuffer, "text-underline", underline);
 			}
@@ -261,7 +261,7 @@ public class RunWriter extends BaseElementWriter implements ElementWriter {
 				pElement.getChild(orgIndex + 1);
 				// a group's member is painted in the group's image
 				if (!sn.isEmpty() && !(sn.getContainer() instanceof GroupShapeObject)) {
-					imgAtts.put("src", exporter.getFileNames().getFileName(sn));
+					imgAtts.put("src", exporter.getImageExporter().getFileName(sn));
 					Picture picture = (Picture) sn.getData();
 					int width = picture.getWidth();
 					int height = picture.getHeight();

@@ -28,10 +28,10 @@ public class SectionWriter extends BaseElementWriter {
 	}
 
 	private static void closeList(Writer w, HtmlExporter exporter) throws IOException {
-		ListReference open = exporter.getSection();
+		ListReference open = exporter.getOpenList();
 		if (open != null) {
 			ParagraphWriter.writeListEnd(w, ListLookup.findDefinition(exporter.getDocument().getListTable(), open), open.getLevel(), 0);
-			exporter.setSection(null);
+			exporter.setOpenList(null);
 		}
 	}
 }

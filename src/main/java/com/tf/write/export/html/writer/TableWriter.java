@@ -29,7 +29,7 @@ public class TableWriter extends BaseElementWriter{
 			final Map<String, String> tblAtts = new HashMap<String, String>();
 			final PropertyMap atts = tableElement.getProperties();
 			final StringWriter styleBuffer = new StringWriter();
-			boolean writeCenter = false;
+			boolean alignDivOpen = false;
 			// write table style name(class)
 			final Style style = (Style) atts.getOwner();
 			if (style != null) {
@@ -41,8 +41,8 @@ public class TableWriter extends BaseElementWriter{
 				// Type 2 is an absolute width and type 1 a percentage.
 				final int widthUnit = tableWidth.getType(); 
 				if (widthUnit == 2) {
-					tblAtts.put("width", HtmlCssUtil.toIntUnit(tableWidth.getValue()) + "");
-					HtmlTagWriter.writeCssProperty(styleBuffer, "width", HtmlCssUtil.eighthsToPoints(tableWidth.getValue()) + "cm"); // mso.specific
+					tblAtts.put("width", HtmlCssUtil.twipsToPixels(tableWidth.getValue()) + "");
+					HtmlTagWriter.writeCssProperty(styleBuffer, "width", HtmlCssUtil.twipsToCentimeters(tableWidth.getValue()) + "cm"); // mso.specific
 				} else if (widthUnit == 1) {
 					String width = tableWidth.getValue() + "%";
 					tblAtts.put("width", width);
@@ -51,10 +51,10 @@ public class TableWriter extends BaseElementWriter{
 			}
 			// table alignment
 			final int aln = StyleProperty.getTableAlignment(atts);
-			// Any alignment other than 0 wraps the table in a div; writeCenter makes sure that div
+			// Any alignment other than 0 wraps the table in a div; alignDivOpen makes sure that div
 			// is closed after the table.
 			if(aln != 0) {
-				writeCenter = true;
+				alignDivOpen = true;
 				final Map<String, String> divAtts = new HashMap<String, String>();
 				// aln is used directly as an index into TableAlignment.VALUES.
 				divAtts.put("align", TableAlignment.VALUES[aln]);
@@ -64,7 +64,7 @@ public class TableWriter extends BaseElementWriter{
 			if (atts.has(StyleProperty.TABLE_INDENT)) {
 				final Measure leftIndent = StyleProperty.getTableIndent(atts);
 				if (leftIndent.getType() == 2) {
-					HtmlTagWriter.writeCssProperty(styleBuffer, "margin-left", HtmlCssUtil.unitsToPoints(leftIndent.getValue()) + "pt"); // mso.specific
+					HtmlTagWriter.writeCssProperty(styleBuffer, "margin-left", HtmlCssUtil.twipsToPoints(leftIndent.getValue()) + "pt"); // mso.specific
 				}
 			}
 			// shading
@@ -79,8 +79,8 @@ public class TableWriter extends BaseElementWriter{
 			if (cellSpacing.getValue() > 0) {
 				// The spacing value is doubled before it is converted for both the HTML attribute
 				// and the CSS property.
-				tblAtts.put("cellspacing", HtmlCssUtil.toIntUnit(cellSpacing.getValue() * 2) + "");
-				HtmlTagWriter.writeCssProperty(styleBuffer, "mso-cellspacing", HtmlCssUtil.unitsToPoints(cellSpacing.getValue() * 2) + "pt"); //mso-specific
+				tblAtts.put("cellspacing", HtmlCssUtil.twipsToPixels(cellSpacing.getValue() * 2) + "");
+				HtmlTagWriter.writeCssProperty(styleBuffer, "mso-cellspacing", HtmlCssUtil.twipsToPoints(cellSpacing.getValue() * 2) + "pt"); //mso-specific
 			} else {
 				// Without cell spacing, borders are collapsed so that neighboring cell borders
 				// merge into one.
@@ -119,12 +119,12 @@ public class TableWriter extends BaseElementWriter{
 					HtmlTagWriter.writeCssProperty(styleBuffer, "mso-table-anchor-horizontal", TablePosition.ANCHOR_NAMES[anchor.getHorizontalAnchor()]); //mso-specific
 					HtmlTagWriter.writeCssProperty(styleBuffer, "mso-table-anchor-vertical", TablePosition.ANCHOR_NAMES[anchor.getVerticalAnchor()]); //mso-specific
 					if (anchor.hasAbsoluteLeft()) {
-						HtmlTagWriter.writeCssProperty(styleBuffer, "mso-table-left", HtmlCssUtil.unitsToPoints(anchor.getLeft(true)) + "pt"); //mso-specific
+						HtmlTagWriter.writeCssProperty(styleBuffer, "mso-table-left", HtmlCssUtil.twipsToPoints(anchor.getLeft(true)) + "pt"); //mso-specific
 					} else {
 						HtmlTagWriter.writeCssProperty(styleBuffer, "mso-table-left", TablePosition.POSITION_NAMES[anchor.getHorizontalAlignment()]); //mso-specific
 					}
 					if (anchor.hasAbsoluteTop()) {
-						HtmlTagWriter.writeCssProperty(styleBuffer, "mso-table-top", HtmlCssUtil.unitsToPoints(anchor.getTop(true)) + "pt"); //mso-specific
+						HtmlTagWriter.writeCssProperty(styleBuffer, "mso-table-top", HtmlCssUtil.twipsToPoints(anchor.getTop(true)) + "pt"); //mso-specific
 					} else {
 						HtmlTagWriter.writeCssProperty(styleBuffer, "mso-table-top", TablePosition.POSITION_NAMES[anchor.getVerticalAlignment()]); //mso-specific
 					}
@@ -132,20 +132,20 @@ public class TableWriter extends BaseElementWriter{
 					// margins are written.
 					final int[] margins = anchor.getMargins();
 					if (margins[0] > 0) {
-						HtmlTagWriter.writeCssProperty(styleBuffer, "margin-top", HtmlCssUtil.unitsToPoints(margins[0]) + "pt");
-						HtmlTagWriter.writeCssProperty(styleBuffer, "mso-table-tspace", HtmlCssUtil.unitsToPoints(margins[0]) + "pt");
+						HtmlTagWriter.writeCssProperty(styleBuffer, "margin-top", HtmlCssUtil.twipsToPoints(margins[0]) + "pt");
+						HtmlTagWriter.writeCssProperty(styleBuffer, "mso-table-tspace", HtmlCssUtil.twipsToPoints(margins[0]) + "pt");
 					}
 					if (margins[2] > 0) {
-						HtmlTagWriter.writeCssProperty(styleBuffer, "margin-left", HtmlCssUtil.unitsToPoints(margins[2]) + "pt");
-						HtmlTagWriter.writeCssProperty(styleBuffer, "mso-table-lspace", HtmlCssUtil.unitsToPoints(margins[2]) + "pt");
+						HtmlTagWriter.writeCssProperty(styleBuffer, "margin-left", HtmlCssUtil.twipsToPoints(margins[2]) + "pt");
+						HtmlTagWriter.writeCssProperty(styleBuffer, "mso-table-lspace", HtmlCssUtil.twipsToPoints(margins[2]) + "pt");
 					}
 					if (margins[1] > 0) {
-						HtmlTagWriter.writeCssProperty(styleBuffer, "margin-bottom", HtmlCssUtil.unitsToPoints(margins[1]) + "pt");
-						HtmlTagWriter.writeCssProperty(styleBuffer, "mso-table-bspace", HtmlCssUtil.unitsToPoints(margins[1]) + "pt");
+						HtmlTagWriter.writeCssProperty(styleBuffer, "margin-bottom", HtmlCssUtil.twipsToPoints(margins[1]) + "pt");
+						HtmlTagWriter.writeCssProperty(styleBuffer, "mso-table-bspace", HtmlCssUtil.twipsToPoints(margins[1]) + "pt");
 					}
 					if (margins[3] > 0) {
-						HtmlTagWriter.writeCssProperty(styleBuffer, "margin-right", HtmlCssUtil.unitsToPoints(margins[3]) + "pt");
-						HtmlTagWriter.writeCssProperty(styleBuffer, "mso-table-rspace", HtmlCssUtil.unitsToPoints(margins[3]) + "pt");
+						HtmlTagWriter.writeCssProperty(styleBuffer, "margin-right", HtmlCssUtil.twipsToPoints(margins[3]) + "pt");
+						HtmlTagWriter.writeCssProperty(styleBuffer, "mso-table-rspace", HtmlCssUtil.twipsToPoints(margins[3]) + "pt");
 					}
 				}
 			}
@@ -159,7 +159,7 @@ public class TableWriter extends BaseElementWriter{
 				// column widths are skipped for columns that are never used.
 				if (hasColumnContent(tableElement, i, exporter)) {
 					final HashMap<String, String> colAtts = new HashMap<String, String>();
-					colAtts.put("width", HtmlCssUtil.toIntUnit(colWidths[i]) + "");
+					colAtts.put("width", HtmlCssUtil.twipsToPixels(colWidths[i]) + "");
 					HtmlTagWriter.writeNewLine(out);
 					HtmlTagWriter.writeOpenTagWithAttributes(out, "col", indent + 2, colAtts, false);
 				}
@@ -167,7 +167,7 @@ public class TableWriter extends BaseElementWriter{
 			writeChildren(tableElement, out, exporter, indent + 2);
 			HtmlTagWriter.writeNewLine(out);
 			HtmlTagWriter.writeCloseTag(out, "table", indent);
-			if (writeCenter) {
+			if (alignDivOpen) {
 				HtmlTagWriter.writeCloseTag(out, "div", indent);
 			}
 		} else {
