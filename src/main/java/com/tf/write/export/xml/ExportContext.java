@@ -107,9 +107,9 @@ public class ExportContext extends BaseExporter {
 
 	/** Writes the document as WordML, encoded in UTF-8 (the target must encode it so), and closes the target. */
 	public void write() throws IOException {
-		List tableStyles = getDocument().getStyleTable().getStyles();
-		for (int i = 0; i < tableStyles.size(); i++)
-			registerStyle((Style) tableStyles.get(i));
+		List documentStyles = getDocument().getStyleTable().getStyles();
+		for (int i = 0; i < documentStyles.size(); i++)
+			registerStyle((Style) documentStyles.get(i));
 		try {
 			passThrough.convert(getDocument().getRootElement(0));
 		} catch (ConversionException e) {
@@ -127,7 +127,7 @@ public class ExportContext extends BaseExporter {
 		for (int i = 0; i < ids.length; i++) {
 			int id = ids[i].intValue();
 			word.addList(StyleBuilder.createAbstractNumbering(this, lists.get(id), id, styleTable));
-			word.addList(StyleBuilder.createLevelOverride(lists.get(id), id));
+			word.addList(StyleBuilder.createListInstance(lists.get(id), id));
 		}
 		XMLDocument doc = getDocument();
 		com.tf.writefilter.xmlmodel.o.c properties = new com.tf.writefilter.xmlmodel.o.c();
@@ -241,7 +241,7 @@ public class ExportContext extends BaseExporter {
 	public VmlObject findShape(int id) {
 		for (int i = runs.size() - 1; i >= 0; i--) {
 			RunContent content = ((Run) runs.get(i)).getLastContent();
-			VmlObject found = content instanceof Picture ? find(((Picture) content).getShape(), String.valueOf(id)) : null;
+			VmlObject found = content instanceof Picture ? findShape(((Picture) content).getShape(), String.valueOf(id)) : null;
 			if (found != null)
 				return found;
 		}
@@ -322,11 +322,11 @@ public class ExportContext extends BaseExporter {
 			popContainer();
 	}
 
-	private static VmlObject find(VmlObject shape, String id) {
+	private static VmlObject findShape(VmlObject shape, String id) {
 		if (shape instanceof DrawingNode && id.equals(((DrawingNode) shape).getId()))
 			return shape;
 		for (int i = 0; shape instanceof VmlGroup && i < ((VmlGroup) shape).size(); i++) {
-			VmlObject found = find(((VmlGroup) shape).get(i), id);
+			VmlObject found = findShape(((VmlGroup) shape).get(i), id);
 			if (found != null)
 				return found;
 		}

@@ -6,7 +6,7 @@ import com.tf.write.model.StyleProperty;
 import com.tf.writefilter.xmlmodel.w.TableCell;
 
 /**
- * Converts paragraph elements, skipping both the start and the children when the type value is 7.
+ * Converts table cell elements, skipping both the start and the children when the type value is 7.
  */
 public class CellConverter extends ElementConverterAdapter {
 

@@ -200,25 +200,25 @@ public class ModelFactory{
 		// line number
 		if(map.has(StyleProperty.LINE_NUMBER_TYPE) || map.has(StyleProperty.LINE_NUMBER_COUNT_BY)
 				|| map.has(StyleProperty.LINE_NUMBER_DISTANCE) || map.has(StyleProperty.LINE_NUMBER_RESTART)){
-			LineNumberType lineBorder = new LineNumberType();
-			lineBorder.setCountBy(StyleProperty.getLineNumberCountBy(map));
+			LineNumberType lineNumbering = new LineNumberType();
+			lineNumbering.setCountBy(StyleProperty.getLineNumberCountBy(map));
 			if(map.has(StyleProperty.LINE_NUMBER_TYPE)){
 				// The line numbering type is matched against HeaderFooterType.NAMES, not a
 				// line-number table. An unmatched string gives -1.
-				lineBorder.setNumberingType(indexOf(StyleProperty.getLineNumberType(map), HeaderFooterType.NAMES));
+				lineNumbering.setNumberingType(indexOf(StyleProperty.getLineNumberType(map), HeaderFooterType.NAMES));
 			}	
 			
 			if(map.has(StyleProperty.LINE_NUMBER_DISTANCE)){
 				// The distance is stored as a string and parsed here. A non-numeric value throws
 				// NumberFormatException and aborts the whole section conversion.
-				lineBorder.setDistance(Integer.parseInt(StyleProperty.getLineNumberDistance(map)));
+				lineNumbering.setDistance(Integer.parseInt(StyleProperty.getLineNumberDistance(map)));
 			}
 
 			if(map.has(StyleProperty.LINE_NUMBER_RESTART)){
-				lineBorder.setRestart(indexOf(StyleProperty.getLineNumberRestart(map), LineNumberType.RESTART_NAMES));
+				lineNumbering.setRestart(indexOf(StyleProperty.getLineNumberRestart(map), LineNumberType.RESTART_NAMES));
 			}
 			
-			sect.setLineNumberType(lineBorder);
+			sect.setLineNumberType(lineNumbering);
 		}
 
 		// Numbers of column.
@@ -272,9 +272,9 @@ public class ModelFactory{
 		
 		if(map.has(StyleProperty.SECTION_TEXT_DIRECTION)){
 			
-			TextDirection lineNumType = new TextDirection();
-			lineNumType.setValue(StyleProperty.getSectionTextDirection(map));
-			sect.setTextDirection(lineNumType);
+			TextDirection sectDirection = new TextDirection();
+			sectDirection.setValue(StyleProperty.getSectionTextDirection(map));
+			sect.setTextDirection(sectDirection);
 		}
 		
 		// As with page numbers, all three grid getters run once any one grid key is present.
@@ -393,8 +393,8 @@ public class ModelFactory{
 			run.setPosition(StyleProperty.getPosition(map));
 		}
 		if(map.has(StyleProperty.FONT_SIZE)){
-			run.setFontSize((float)(StyleProperty.getFontSize(map) / 2f));
-			run.setFontSizeComplex((float)(StyleProperty.getFontSize(map) / 2f));
+			run.setFontSize(StyleProperty.getFontSize(map) / 2f);
+			run.setFontSizeComplex(StyleProperty.getFontSize(map) / 2f);
 		}
 		if(map.has(StyleProperty.HIGHLIGHT)){
 			// A highlight name missing from HIGHLIGHT_NAMES gives -1 from indexOf.
@@ -750,21 +750,21 @@ public class ModelFactory{
 		}
 		
 		if(map.has(StyleProperty.TABLE_POSITION)){
-			TablePosition tableLayout = StyleProperty.getTablePosition(map);
+			TablePosition tablePosition = StyleProperty.getTablePosition(map);
 				
 			// Distance indices are 0 top, 1 bottom, 2 left, 3 right.
-			table.setLeftFromText(tableLayout.getMargins()[2]);
-			table.setRightFromText(tableLayout.getMargins()[3]);
-			table.setTopFromText(tableLayout.getMargins()[0]);
-			table.setBottomFromText(tableLayout.getMargins()[1]);
+			table.setLeftFromText(tablePosition.getMargins()[2]);
+			table.setRightFromText(tablePosition.getMargins()[3]);
+			table.setTopFromText(tablePosition.getMargins()[0]);
+			table.setBottomFromText(tablePosition.getMargins()[1]);
 			
-			table.setHorizontalAnchor(convertHorizontalAnchor(tableLayout.getHorizontalAnchor()));
-			table.setVerticalAnchor(convertVerticalAnchor(tableLayout.getVerticalAnchor()));
+			table.setHorizontalAnchor(convertHorizontalAnchor(tablePosition.getHorizontalAnchor()));
+			table.setVerticalAnchor(convertVerticalAnchor(tablePosition.getVerticalAnchor()));
 
-			if(!tableLayout.hasAbsoluteLeft()){
+			if(!tablePosition.hasAbsoluteLeft()){
 				// An explicit position takes priority over alignment. Only alignment codes 0, 1,
 				// 2, 5 and 6 are mapped, and other codes leave the alignment unset.
-				switch (tableLayout.getHorizontalAlignment()) {
+				switch (tablePosition.getHorizontalAlignment()) {
 					case 0 :
 						table.setHorizontalAlignment(0);
 						break;
@@ -782,12 +782,12 @@ public class ModelFactory{
 						break;
 					} // end switch
 			} else {
-				table.setHorizontalPosition(tableLayout.getLeft(true));
+				table.setHorizontalPosition(tablePosition.getLeft(true));
 			}
-			if(!tableLayout.hasAbsoluteTop()){
+			if(!tablePosition.hasAbsoluteTop()){
 				// Vertical alignment remap: 1->2, 3->1, 4->3, 5->4, 6->5. Codes 0 and 2 leave it
 				// unset.
-				switch (tableLayout.getVerticalAlignment()) {
+				switch (tablePosition.getVerticalAlignment()) {
 					case 1 :
 						table.setVerticalAlignment(2);
 						break;
@@ -805,7 +805,7 @@ public class ModelFactory{
 						break;
 					} // end switch 
 			} else {
-				table.setVerticalPosition(tableLayout.getTop(true));
+				table.setVerticalPosition(tablePosition.getTop(true));
 			}
 		}
 		

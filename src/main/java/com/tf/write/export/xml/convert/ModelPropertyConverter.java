@@ -198,7 +198,7 @@ public class ModelPropertyConverter {
 				case 3:      	
 					// Only the exact text "1" means true; "true", "0", an empty string or anything
 					// else is written as false.
-					boolean bool = (custom.getValue().equals("1")) ? true : false;
+					boolean bool = custom.getValue().equals("1");
 					customProperty = 
 						new com.tf.writefilter.xmlmodel.dt.a(custom.getName(), bool);
 					break;

@@ -41,7 +41,7 @@ public class RunConverter extends ElementConverterAdapter {
         PropertyMap propertyMap = element.getProperties();
         int type = StyleProperty.getRunType(propertyMap);
         String text = this.getContext().getText(element);
-        RunProperties abstractRunProperties = ModelFactory.convertCharacter(propertyMap, this.getContext(), true);
+        RunProperties runProps = ModelFactory.convertCharacter(propertyMap, this.getContext(), true);
         FieldCharInfo fieldCharInfo = StyleProperty.getFieldChar(propertyMap);
         // Field-char data wins over the run type, and the method returns once the field char is
         // written.
@@ -75,31 +75,31 @@ public class RunConverter extends ElementConverterAdapter {
             if (fieldCharInfo.getData() != null) {
                 fieldChar.setData(fieldCharInfo.getData());
             }
-            this.addRunProperties(abstractRunProperties).add(fieldChar);
+            this.addRun(runProps).add(fieldChar);
             return;
         }
         // Field instruction text is written as instruction text, not as plain text, whatever the
         // run type.
         if (StyleProperty.isFieldCode(propertyMap)) {
             InstrText instrText = new InstrText(text);
-            this.addRunProperties(abstractRunProperties).add(instrText);
+            this.addRun(runProps).add(instrText);
             return;
         }
         switch (type) {
             case 0: {
                 Text textModel = new Text();
                 textModel.setText(text);
-                this.addRunProperties(abstractRunProperties).add(textModel);
+                this.addRun(runProps).add(textModel);
                 break;
             }
             case 16: {
-                run = this.addRunProperties(abstractRunProperties);
+                run = this.addRun(runProps);
                 run.setPageNumber(true);
                 break;
             }
             case 3: {
                 Tab tab = new Tab();
-                this.addRunProperties(abstractRunProperties).add(tab);
+                this.addRun(runProps).add(tab);
                 break;
             }
             // Type 1 falls through into the shape case after the debug check.
@@ -130,7 +130,7 @@ public class RunConverter extends ElementConverterAdapter {
                     } else {
                         picture = new Picture();
                         picture.setShape(shape);
-                        run = this.addRunProperties(abstractRunProperties);
+                        run = this.addRun(runProps);
                         run.add(picture);
                     }
                     break;
@@ -144,17 +144,17 @@ public class RunConverter extends ElementConverterAdapter {
                 } else {
                     Picture picture = new Picture();
                     picture.setShape(group);
-                    run = this.addRunProperties(abstractRunProperties);
+                    run = this.addRun(runProps);
                     run.add(picture);
                 }
                 break;
             }
             case 17: {
-                run = this.addRunProperties(abstractRunProperties);
+                run = this.addRun(runProps);
                 break;
             }
             case 18: {
-                run = this.addRunProperties(abstractRunProperties);
+                run = this.addRun(runProps);
                 break;
             }
             // One run with its own break is written per character of the text, for example three
@@ -162,7 +162,7 @@ public class RunConverter extends ElementConverterAdapter {
             case 4: {
                 int i = 0;
                 while (i < text.length()) {
-                    run = this.addRunProperties(abstractRunProperties);
+                    run = this.addRun(runProps);
                     run.addBreak(2);
                     ++i;
                 }
@@ -171,7 +171,7 @@ public class RunConverter extends ElementConverterAdapter {
             case 5: {
                 int i = 0;
                 while (i < text.length()) {
-                    run = this.addRunProperties(abstractRunProperties);
+                    run = this.addRun(runProps);
                     run.addBreak(0);
                     ++i;
                 }
@@ -180,7 +180,7 @@ public class RunConverter extends ElementConverterAdapter {
             case 6: {
                 int i = 0;
                 while (i < text.length()) {
-                    run = this.addRunProperties(abstractRunProperties);
+                    run = this.addRun(runProps);
                     run.addBreak(1);
                     ++i;
                 }
@@ -188,7 +188,7 @@ public class RunConverter extends ElementConverterAdapter {
             }
             // Only the properties are added to the context here; no run is created.
             case 14: {
-                this.getContext().add(abstractRunProperties);
+                this.getContext().add(runProps);
                 break;
             }
             case 15: {
@@ -196,7 +196,7 @@ public class RunConverter extends ElementConverterAdapter {
                 // A pending annotation is written once and then cleared, so a second run of this
                 // kind writes nothing.
                 if (annotation != null) {
-                    Run annotationRun = this.addRunProperties(abstractRunProperties);
+                    Run annotationRun = this.addRun(runProps);
                     annotationRun.add(annotation);
                     this.getContext().add((WordElement) annotation);
                     this.getContext().setAnnotation((Annotation) null);
@@ -204,12 +204,12 @@ public class RunConverter extends ElementConverterAdapter {
                 break;
             }
             case 11: {
-                run = this.addRunProperties(abstractRunProperties);
+                run = this.addRun(runProps);
                 run.setSeparator(true);
                 break;
             }
             case 12: {
-                run = this.addRunProperties(abstractRunProperties);
+                run = this.addRun(runProps);
                 run.setContinuationSeparator(true);
                 break;
             }
@@ -220,14 +220,14 @@ public class RunConverter extends ElementConverterAdapter {
                 Sym sym = new Sym();
                 sym.setFont(symbolInfo.getFont());
                 sym.setChar(symbolInfo.getChar());
-                run = this.addRunProperties(abstractRunProperties);
+                run = this.addRun(runProps);
                 run.add(sym);
             }
         }
     }
 
     // Creates a run with the given properties and appends it to the context.
-    private Run addRunProperties(RunProperties runProperties) {
+    private Run addRun(RunProperties runProperties) {
         Run run = new Run();
         run.setProperties(runProperties);
         this.getContext().add(run);

@@ -30,7 +30,7 @@ public class StyleBuilder {
      * A null style gives null. The list definition id must parse as a decimal integer, or a
      * NumberFormatException is thrown.
      */
-    public static ListInstance createLevelOverride(Style style, int id) {
+    public static ListInstance createListInstance(Style style, int id) {
         if (style == null) {
             return null;
         }

@@ -35,7 +35,7 @@ public class TextBoxConverter extends ElementConverter {
             if (shape instanceof VmlShape) {
                 ((VmlShape) shape).setTextBox(textBox);
             } else if (shape instanceof VmlGroup) {
-                this.lastTextBox((VmlGroup) shape).setTextBox(textBox);
+                this.lastShape((VmlGroup) shape).setTextBox(textBox);
             }
             this.getContext().add(textBox);
         } else {
@@ -53,11 +53,11 @@ public class TextBoxConverter extends ElementConverter {
     }
 
     // Returns the last shape of the group, descending into nested groups.
-    private VmlShape lastTextBox(VmlGroup group) {
+    private VmlShape lastShape(VmlGroup group) {
         DrawingNode node = group.get(group.size() - 1);
         if (node instanceof VmlShape) {
             return (VmlShape) node;
         }
-        return this.lastTextBox((VmlGroup) node);
+        return this.lastShape((VmlGroup) node);
     }
 }
