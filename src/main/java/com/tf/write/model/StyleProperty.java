@@ -177,15 +177,15 @@ public class StyleProperty {
 	public static final StyleProperty MODIFIED_DATE = new StyleProperty("modifiedDate");
 	public static final StyleProperty PRINTED_DATE = new StyleProperty("printedDate");
 
-	// The summary keys as ModelPropertyConverter names them. Where its setters (o.c), the keys'
-	// order and the value types match a key above, the name is that same key; the others are keys
-	// of their own (Fh, Hh, Yh Strings; Uh, Vh, Wh, Xh Integers).
-	public static final StyleProperty zh = TITLE, Ah = SUBJECT, Bh = AUTHOR, Ch = KEYWORDS, Dh = COMMENTS;
-	public static final StyleProperty Ih = PRINTED_DATE, Jh = CREATED_DATE, Lh = PAGES, Mh = WORDS, Nh = CHARACTERS;
-	public static final StyleProperty Oh = CATEGORY, Qh = MANAGER, Rh = COMPANY, Th = HYPERLINK_BASE;
-	public static final StyleProperty Fh = new StyleProperty("Fh"), Hh = new StyleProperty("Hh"),
-			Uh = new StyleProperty("Uh"), Vh = new StyleProperty("Vh"), Wh = new StyleProperty("Wh"),
-			Xh = new StyleProperty("Xh"), Yh = new StyleProperty("Yh");
+	// Summary keys that only the WordML export writes: LAST_AUTHOR a String; BYTES, LINES,
+	// PARAGRAPHS and CHARACTERS_WITH_SPACES Integers. Fh is a second keywords value and Yh the
+	// version as a String.
+	public static final StyleProperty LAST_AUTHOR = new StyleProperty("lastAuthor");
+	public static final StyleProperty BYTES = new StyleProperty("bytes");
+	public static final StyleProperty LINES = new StyleProperty("lines");
+	public static final StyleProperty PARAGRAPHS = new StyleProperty("paragraphs");
+	public static final StyleProperty CHARACTERS_WITH_SPACES = new StyleProperty("charactersWithSpaces");
+	public static final StyleProperty Fh = new StyleProperty("Fh"), Yh = new StyleProperty("Yh");
 
 	// Format options (XMLDocument.getFormatOptions()): Integers (DEFAULT_TAB in twips), Booleans,
 	// CHARSET_NAME a code page name, FAR_EAST_CHARS and LINE_CHARS a CharacterGridInfo,
@@ -978,48 +978,48 @@ public class StyleProperty {
 
 	// The getters of ModelPropertyConverter, named as it calls them. The summary getters return the
 	// stored value (a String), the others the value or a default when the key is absent.
-	public static Object qd(PropertyMap map) {
-		return map.get(zh);
+	public static Object getTitle(PropertyMap map) {
+		return map.get(TITLE);
 	}
 
-	public static Object rd(PropertyMap map) {
-		return map.get(Ah);
+	public static Object getSubject(PropertyMap map) {
+		return map.get(SUBJECT);
 	}
 
-	public static Object sd(PropertyMap map) {
-		return map.get(Bh);
+	public static Object getAuthor(PropertyMap map) {
+		return map.get(AUTHOR);
 	}
 
-	public static Object td(PropertyMap map) {
-		return map.get(Ch);
+	public static Object getKeywords(PropertyMap map) {
+		return map.get(KEYWORDS);
 	}
 
-	public static Object ud(PropertyMap map) {
-		return map.get(Dh);
+	public static Object getComments(PropertyMap map) {
+		return map.get(COMMENTS);
 	}
 
 	public static Object wd(PropertyMap map) {
 		return map.get(Fh);
 	}
 
-	public static Object yd(PropertyMap map) {
-		return map.get(Hh);
+	public static Object getLastAuthor(PropertyMap map) {
+		return map.get(LAST_AUTHOR);
 	}
 
-	public static Object Cd(PropertyMap map) {
-		return map.get(Oh);
+	public static Object getCategory(PropertyMap map) {
+		return map.get(CATEGORY);
 	}
 
-	public static Object Dd(PropertyMap map) {
-		return map.get(Qh);
+	public static Object getManager(PropertyMap map) {
+		return map.get(MANAGER);
 	}
 
-	public static Object Ed(PropertyMap map) {
-		return map.get(Rh);
+	public static Object getCompany(PropertyMap map) {
+		return map.get(COMPANY);
 	}
 
-	public static Object Fd(PropertyMap map) {
-		return map.get(Th);
+	public static Object getHyperlinkBase(PropertyMap map) {
+		return map.get(HYPERLINK_BASE);
 	}
 
 	public static Object Gd(PropertyMap map) {

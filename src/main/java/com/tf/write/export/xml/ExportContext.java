@@ -29,6 +29,8 @@ import com.tf.writefilter.drawing.DrawingNode;
 import com.tf.writefilter.drawing.Picture;
 import com.tf.writefilter.drawing.VmlGroup;
 import com.tf.writefilter.xmlmodel.aml.Annotation;
+import com.tf.writefilter.xmlmodel.o.CustomDocumentProperties;
+import com.tf.writefilter.xmlmodel.o.DocumentProperties;
 import com.tf.writefilter.xmlmodel.vml.TextBox;
 import com.tf.writefilter.xmlmodel.vml.VmlObject;
 import com.tf.writefilter.xmlmodel.w.CompatibilityOptions;
@@ -130,9 +132,9 @@ public class ExportContext extends BaseExporter {
 			word.addList(StyleBuilder.createListInstance(lists.get(id), id));
 		}
 		XMLDocument doc = getDocument();
-		com.tf.writefilter.xmlmodel.o.c properties = new com.tf.writefilter.xmlmodel.o.c();
+		DocumentProperties properties = new DocumentProperties();
 		ModelPropertyConverter.writeDocumentProperties(doc.getSummaryProperties(), properties);
-		com.tf.writefilter.xmlmodel.o.b customProperties = new com.tf.writefilter.xmlmodel.o.b();
+		CustomDocumentProperties customProperties = new CustomDocumentProperties();
 		ModelPropertyConverter.writeCustomProperties(doc.getCustomProperties(), customProperties);
 		word.setProperties(properties, customProperties);
 		DocumentSettings settings = new DocumentSettings();

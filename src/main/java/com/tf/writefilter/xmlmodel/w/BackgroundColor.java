@@ -3,7 +3,7 @@ package com.tf.writefilter.xmlmodel.w;
 import com.tf.writefilter.xmlmodel.ColorValue;
 
 /**
- * The background colour of a shading ({@link yd}).
+ * The background colour of a shading ({@link SettingsShading}).
  */
 public class BackgroundColor extends ColorValue {
 	public BackgroundColor(int argb) {

@@ -130,7 +130,7 @@ public class DocumentSettings extends WordElement {
 		set(26, v);
 	}
 
-	public void a(yd v) {
+	public void a(SettingsShading v) {
 		set(27, v);
 	}
 

@@ -1,5 +1,7 @@
 package com.tf.writefilter.xmlmodel.w;
 
+import com.tf.writefilter.xmlmodel.o.CustomDocumentProperties;
+import com.tf.writefilter.xmlmodel.o.DocumentProperties;
 import com.tf.writefilter.xmlmodel.wx.SubSection;
 
 import java.io.BufferedWriter;
@@ -66,8 +68,7 @@ public class WordDocument extends WordElement {
 	}
 
 	/** Sets the document properties and the custom properties. */
-	public void setProperties(com.tf.writefilter.xmlmodel.o.c properties,
-			com.tf.writefilter.xmlmodel.o.b customProperties) {
+	public void setProperties(DocumentProperties properties, CustomDocumentProperties customProperties) {
 		set(8, properties);
 		set(9, customProperties);
 	}

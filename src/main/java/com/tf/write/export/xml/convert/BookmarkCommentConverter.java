@@ -4,6 +4,7 @@ import com.tf.write.export.xml.ExportContext;
 import com.tf.write.model.Element;
 import com.tf.write.model.CommonProperty;
 import com.tf.write.model.PropertyMap;
+import com.tf.writefilter.xmlmodel.aml.BookmarkCommentAnnotation;
 import com.tf.writefilter.xmlmodel.w.DateTime;
 
 /**
@@ -33,27 +34,27 @@ public class BookmarkCommentConverter extends ElementConverter {
 		} else if(value.equals("Word.Comment")) {
 			// Only a whole comment is held as the pending annotation, which opens a scope. writeEnd
 			// closes it with endAnnotation(), so the two branches must stay paired.
-			com.tf.writefilter.xmlmodel.aml.a annotation = 
+			BookmarkCommentAnnotation annotation = 
 				createAnnotation(0, properties);
 			getContext().setAnnotation(annotation);
 		}
 	}
 
-	private com.tf.writefilter.xmlmodel.aml.a createAnnotation(int type, PropertyMap properties) throws ConversionException {
-		com.tf.writefilter.xmlmodel.aml.a annotation = new com.tf.writefilter.xmlmodel.aml.a(type);
+	private BookmarkCommentAnnotation createAnnotation(int type, PropertyMap properties) throws ConversionException {
+		BookmarkCommentAnnotation annotation = new BookmarkCommentAnnotation(type);
 	    // This value is set even when absent, so the annotation may receive null.
-	    annotation.c((String) properties.get(CommonProperty.ID));
+	    annotation.setId((String) properties.get(CommonProperty.ID));
 		if(properties.has(CommonProperty.ANNOTATION_NAME)) {
-			annotation.a((String) properties.get(CommonProperty.ANNOTATION_NAME));
+			annotation.setName((String) properties.get(CommonProperty.ANNOTATION_NAME));
 		}
 		if(properties.has(CommonProperty.AUTHOR)) {
-			annotation.b((String) properties.get(CommonProperty.AUTHOR));
+			annotation.setAuthor((String) properties.get(CommonProperty.AUTHOR));
 		}
 		if(properties.has(CommonProperty.INITIALS)) {
-			annotation.d((String) properties.get(CommonProperty.INITIALS));
+			annotation.setInitials((String) properties.get(CommonProperty.INITIALS));
 		}		
 		if(properties.has(CommonProperty.Je)) {
-			annotation.a(parseDateTime((String) properties.get(CommonProperty.Je)));
+			annotation.setDate(parseDateTime((String) properties.get(CommonProperty.Je)));
 		}
 		return annotation;
 	}

@@ -1,6 +1,7 @@
 package com.tf.write.export.xml.convert;
 
-import com.tf.common.manager.x;
+import com.tf.common.manager.UserManager;
+import com.tf.common.util.DateUtil;
 import com.tf.write.model.CustomProperty;
 import com.tf.write.model.ParagraphBorderInfo;
 import com.tf.write.model.PropertyMap;
@@ -10,10 +11,18 @@ import com.tf.write.model.XML$Tag;
 import com.tf.write.model.dd;
 import com.tf.write.model.qd;
 import com.tf.write.model.td;
+import com.tf.writefilter.xmlmodel.dt.BooleanProperty;
+import com.tf.writefilter.xmlmodel.dt.DateProperty;
+import com.tf.writefilter.xmlmodel.dt.NumberProperty;
+import com.tf.writefilter.xmlmodel.dt.StringProperty;
+import com.tf.writefilter.xmlmodel.o.CustomDocumentProperties;
+import com.tf.writefilter.xmlmodel.o.CustomDocumentProperty;
+import com.tf.writefilter.xmlmodel.o.DocumentProperties;
 import com.tf.writefilter.xmlmodel.w.BackgroundColor;
 import com.tf.writefilter.xmlmodel.w.CompatibilityOptions;
 import com.tf.writefilter.xmlmodel.w.DocumentSettings;
 import com.tf.writefilter.xmlmodel.w.SettingsParagraphBorder;
+import com.tf.writefilter.xmlmodel.w.SettingsShading;
 import com.tf.writefilter.xmlmodel.w.SettingsTabStop;
 import com.tf.writefilter.xmlmodel.w.TabAlignment;
 import com.tf.writefilter.xmlmodel.w.WidowControl;
@@ -21,7 +30,6 @@ import com.tf.writefilter.xmlmodel.w.WordWrap;
 import com.tf.writefilter.xmlmodel.w.qb;
 import com.tf.writefilter.xmlmodel.w.rb;
 import com.tf.writefilter.xmlmodel.w.sd;
-import com.tf.writefilter.xmlmodel.w.yd;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -40,62 +48,62 @@ public class ModelPropertyConverter {
 	 */
 	public static void writeDocumentProperties(
 	 com.tf.write.model.PropertyMap properties, 
-	 com.tf.writefilter.xmlmodel.o.c docProps) {
+	 DocumentProperties docProps) {
 	    
 		
-		if(properties.has(StyleProperty.zh)) {
-			docProps.j((String)StyleProperty.qd(properties));
+		if(properties.has(StyleProperty.TITLE)) {
+			docProps.setTitle((String)StyleProperty.getTitle(properties));
 		}
 		
-		if(properties.has(StyleProperty.Ah)) {
-			docProps.i((String)StyleProperty.rd(properties));
+		if(properties.has(StyleProperty.SUBJECT)) {
+			docProps.setSubject((String)StyleProperty.getSubject(properties));
 		}
 		
-		if(properties.has(StyleProperty.Bh)) {
-			docProps.a((String)StyleProperty.sd(properties));
+		if(properties.has(StyleProperty.AUTHOR)) {
+			docProps.setAuthor((String)StyleProperty.getAuthor(properties));
 		}
 		
-		if(properties.has(StyleProperty.Ch)) {
-			docProps.f((String)StyleProperty.td(properties));
+		if(properties.has(StyleProperty.KEYWORDS)) {
+			docProps.setKeywords((String)StyleProperty.getKeywords(properties));
 		}
 		
-		if(properties.has(StyleProperty.Dh)) {
-			docProps.d((String)StyleProperty.ud(properties));
+		if(properties.has(StyleProperty.COMMENTS)) {
+			docProps.setDescription((String)StyleProperty.getComments(properties));
 		}
 		
-		// The value from x.a().b() is written whenever it is non-null and non-empty, so it takes
+		// The user's name is written whenever it is non-null and non-empty, so it takes
 		// the place of any stored value for this field; null or empty leaves docProps unchanged
 		// here.
-		String lastModifiedBy = x.a().b();
+		String lastModifiedBy = UserManager.getInstance().getUserName();
 		if (lastModifiedBy != null && lastModifiedBy.length() > 0) {
-			docProps.g(lastModifiedBy);
+			docProps.setLastAuthor(lastModifiedBy);
         }
 
-        // This calls the same setter f as the Ch branch above, so when both keys exist the Fh
+        // This calls the same setKeywords as the KEYWORDS branch above, so when both keys exist the Fh
         // value is the one kept.
         if (properties.has(StyleProperty.Fh)) {
-			docProps.f((String)StyleProperty.wd(properties));
+			docProps.setKeywords((String)StyleProperty.wd(properties));
 		}
 		
-        // This uses the same setter g as the author value written earlier, so a stored Hh value
-        // replaces the one from x.a().b().
-        if (properties.has(StyleProperty.Hh)) {
-            docProps.g((String)StyleProperty.yd(properties));
+        // This uses the same setLastAuthor as the user name written earlier, so a stored LAST_AUTHOR
+        // value replaces the user name.
+        if (properties.has(StyleProperty.LAST_AUTHOR)) {
+            docProps.setLastAuthor((String)StyleProperty.getLastAuthor(properties));
 		}
 		
 		// Parse failures are printed and skipped, so one malformed date string never aborts the
 		// rest of the export; the date is then simply left unset.
 		try {
-			if(properties.has(StyleProperty.Ih)) {			
-				docProps.b(com.tf.common.util.e.b((String)properties.get(StyleProperty.Ih)));
+			if(properties.has(StyleProperty.PRINTED_DATE)) {			
+				docProps.setLastPrinted(DateUtil.parseDate((String)properties.get(StyleProperty.PRINTED_DATE)));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			if(properties.has(StyleProperty.Jh)) {
-				docProps.a(com.tf.common.util.e.b((String)properties.get(StyleProperty.Jh)));
+			if(properties.has(StyleProperty.CREATED_DATE)) {
+				docProps.setCreated(DateUtil.parseDate((String)properties.get(StyleProperty.CREATED_DATE)));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -110,56 +118,56 @@ public class ModelPropertyConverter {
 		Date currentDate = cal.getTime();
 		// The timestamp comes from the clock at export time, not from the property map, so it
 		// changes on every save.
-		docProps.c(currentDate);
+		docProps.setLastSaved(currentDate);
 		
-		if(properties.has(StyleProperty.Lh)) {
+		if(properties.has(StyleProperty.PAGES)) {
 			// The cast assumes the map stores these counts as Integer; any other type throws
 			// ClassCastException and is not caught.
-			docProps.d(((Integer)properties.get(StyleProperty.Lh)).intValue());
+			docProps.setPages(((Integer)properties.get(StyleProperty.PAGES)).intValue());
 		}
 		
-		if(properties.has(StyleProperty.Mh)) {
-			docProps.h(((Integer)properties.get(StyleProperty.Mh)).intValue());
+		if(properties.has(StyleProperty.WORDS)) {
+			docProps.setWords(((Integer)properties.get(StyleProperty.WORDS)).intValue());
 		}
 		
-		if(properties.has(StyleProperty.Nh)) {
-			docProps.a(((Integer)properties.get(StyleProperty.Nh)).intValue());
+		if(properties.has(StyleProperty.CHARACTERS)) {
+			docProps.setCharacters(((Integer)properties.get(StyleProperty.CHARACTERS)).intValue());
 		}
 		
-		if(properties.has(StyleProperty.Xh)) {
-			docProps.b(((Integer)properties.get(StyleProperty.Xh)).intValue());
+		if(properties.has(StyleProperty.CHARACTERS_WITH_SPACES)) {
+			docProps.setCharactersWithSpaces(((Integer)properties.get(StyleProperty.CHARACTERS_WITH_SPACES)).intValue());
 		}
 		
-		if(properties.has(StyleProperty.Oh)) {
-			docProps.b((String)StyleProperty.Cd(properties));
+		if(properties.has(StyleProperty.CATEGORY)) {
+			docProps.setCategory((String)StyleProperty.getCategory(properties));
 		}
 		
-		if(properties.has(StyleProperty.Qh)) {
-			docProps.h((String)StyleProperty.Dd(properties));
+		if(properties.has(StyleProperty.MANAGER)) {
+			docProps.setManager((String)StyleProperty.getManager(properties));
 		}
 		
-		if(properties.has(StyleProperty.Rh)) {
-			docProps.c((String)StyleProperty.Ed(properties));
+		if(properties.has(StyleProperty.COMPANY)) {
+			docProps.setCompany((String)StyleProperty.getCompany(properties));
 		}
 		
-		if(properties.has(StyleProperty.Th)) {
-			docProps.e((String)StyleProperty.Fd(properties));
+		if(properties.has(StyleProperty.HYPERLINK_BASE)) {
+			docProps.setHyperlinkBase((String)StyleProperty.getHyperlinkBase(properties));
 		}
 		
-		if(properties.has(StyleProperty.Uh)) {
-			docProps.i(((Integer)properties.get(StyleProperty.Uh)).intValue());
+		if(properties.has(StyleProperty.BYTES)) {
+			docProps.setBytes(((Integer)properties.get(StyleProperty.BYTES)).intValue());
 		}
 		
-		if(properties.has(StyleProperty.Vh)) {
-			docProps.c(((Integer)properties.get(StyleProperty.Vh)).intValue());
+		if(properties.has(StyleProperty.LINES)) {
+			docProps.setLines(((Integer)properties.get(StyleProperty.LINES)).intValue());
 		}
 		
-		if(properties.has(StyleProperty.Wh)) {
-			docProps.e(((Integer)properties.get(StyleProperty.Wh)).intValue());
+		if(properties.has(StyleProperty.PARAGRAPHS)) {
+			docProps.setParagraphs(((Integer)properties.get(StyleProperty.PARAGRAPHS)).intValue());
 		}
 		
 		if(properties.has(StyleProperty.Yh)) {
-			docProps.k((String)StyleProperty.Gd(properties));
+			docProps.setVersion((String)StyleProperty.Gd(properties));
 		}
 		
 	}
@@ -170,11 +178,11 @@ public class ModelPropertyConverter {
 	 */
 	public static void writeCustomProperties(
 	 com.tf.write.model.PropertyMap properties, 
-	 com.tf.writefilter.xmlmodel.o.b customProps) {
+	 CustomDocumentProperties customProps) {
 	    
 		Enumeration names = properties.keys();		
 		CustomProperty custom = null;
-		com.tf.writefilter.xmlmodel.o.a customProperty = null;
+		CustomDocumentProperty customProperty = null;
 		
 		while (names.hasMoreElements()) {      
 			// The enumerated keys are used to fetch values, and every value is assumed to be a
@@ -184,15 +192,15 @@ public class ModelPropertyConverter {
 			switch (custom.getType()) {
 				case 0:
 					customProperty = 
-						new com.tf.writefilter.xmlmodel.dt.d(custom.getName(), custom.getValue());
+						new StringProperty(custom.getName(), custom.getValue());
 					break;
 				case 1:
 					customProperty = 
-						new com.tf.writefilter.xmlmodel.dt.b(custom.getName(), custom.getValue());
+						new DateProperty(custom.getName(), custom.getValue());
 					break;
 				case 2:
 					customProperty = 
-						new com.tf.writefilter.xmlmodel.dt.c(custom.getName(),
+						new NumberProperty(custom.getName(),
 																									Double.parseDouble(custom.getValue()));
 					break;
 				case 3:      	
@@ -200,7 +208,7 @@ public class ModelPropertyConverter {
 					// else is written as false.
 					boolean bool = custom.getValue().equals("1");
 					customProperty = 
-						new com.tf.writefilter.xmlmodel.dt.a(custom.getName(), bool);
+						new BooleanProperty(custom.getName(), bool);
 					break;
 				default:
 					// An unknown type is reported only when debug checking is on; otherwise the
@@ -210,7 +218,7 @@ public class ModelPropertyConverter {
 					}
 			}
 			if (customProperty != null) {
-				customProps.a(customProperty);
+				customProps.add(customProperty);
 			}
 			// Reset before the next entry so an unknown type cannot re-add the previous entry's
 			// object.
@@ -363,7 +371,7 @@ public class ModelPropertyConverter {
 		if(properties.has(StyleProperty.Hi)) {
 			dd modelShading = 
 						(dd)StyleProperty.oe(properties);
-			yd shading = new yd();
+			SettingsShading shading = new SettingsShading();
 			shading.a(modelShading.g());
 			shading.b(modelShading.h());
 			shading.a(modelShading.i());

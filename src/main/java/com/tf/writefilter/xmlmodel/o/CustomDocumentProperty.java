@@ -7,8 +7,8 @@ import com.tf.writefilter.xmlmodel.w.WordElement;
  * its value as text. A character that an XML name cannot hold is written as _xHHHH_, as Word
  * writes it.
  */
-public abstract class a extends WordElement {
-	protected a(String name, String type, String value) {
+public abstract class CustomDocumentProperty extends WordElement {
+	protected CustomDocumentProperty(String name, String type, String value) {
 		super(tag(name), new String[] {"@dt:dt", "#"}, false);
 		set(0, type);
 		set(1, value);

@@ -9,7 +9,7 @@ import java.awt.Color;
  * colour, the fill and the background colour, set in the order of {@code w:shd}'s attributes. A
  * null colour is automatic and not written.
  */
-public class yd extends ShadingProperties {
+public class SettingsShading extends ShadingProperties {
 	public void a(int pattern) {
 		setPattern(pattern);
 	}

@@ -5,17 +5,17 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Dates of the document, as ModelPropertyConverter calls it: {@code e.b(String)}.
+ * Dates of the document.
  */
-public class e {
-	private e() {
+public class DateUtil {
+	private DateUtil() {
 	}
 
 	/**
 	 * Parses a date of the document's summary, "yyyy-MM-ddTHH:mm:ss" (UTC), into a Date whose
 	 * local time reads those fields, the form ModelPropertyConverter also gives the current time.
 	 */
-	public static Date b(String date) throws ParseException {
+	public static Date parseDate(String date) throws ParseException {
 		return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(date);
 	}
 }
