@@ -386,18 +386,18 @@ public class CellConverter extends AbstractConverter {
 	 * handles top padding in cell
 	 */
 	private void handleTopPadding(Object value) {
-		Measure measue = (Measure) value;
-		cellProps.setInt("clpadt", measue.getValue());
-		RtfUtil.setWidthType(cellProps, "clpadft", measue.getType());
+		Measure topPadding = (Measure) value;
+		cellProps.setInt("clpadt", topPadding.getValue());
+		RtfUtil.setWidthType(cellProps, "clpadft", topPadding.getType());
 	}
 
 	/**
 	 * handles bottom padding in cell
 	 */
 	private void handleBottomPadding(Object o) {
-		Measure mb = (Measure) o;
-		cellProps.setInt("clpadb", mb.getValue());
-		RtfUtil.setWidthType(cellProps, "clpadfb", mb.getType());
+		Measure bottomPadding = (Measure) o;
+		cellProps.setInt("clpadb", bottomPadding.getValue());
+		RtfUtil.setWidthType(cellProps, "clpadfb", bottomPadding.getType());
 	}
 
 	/**

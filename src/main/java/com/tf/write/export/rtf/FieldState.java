@@ -22,7 +22,7 @@ class FieldState {
 	/**
 	 * 다음 field 번호
 	 */
-	private int openFieldCount;
+	private int nextFieldNumber;
 
 	/**
 	 * Created by the writer, which uses it through the static methods below; the stack and the data
@@ -30,7 +30,7 @@ class FieldState {
 	 */
 	FieldState(RtfWriter writer) {
 		this.writer = writer;
-		openFieldCount = 0;
+		nextFieldNumber = 0;
 	}
 
 	private void pushField(Field field) {
@@ -100,7 +100,7 @@ class FieldState {
 
 		// Ids begin at "0" and increase on every call; they are never reused or reset, even after
 		// a field is popped.
-		return Integer.toString(openFieldCount++);
+		return Integer.toString(nextFieldNumber++);
 	}
 
 	/**

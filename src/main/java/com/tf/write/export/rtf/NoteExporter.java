@@ -95,7 +95,7 @@ public abstract class NoteExporter extends AbstractConverter {
         if (name == StyleProperty.VALUE) {
             handleValue(value);
         } else if (name == StyleProperty.FLAG) {
-            applyBooleanProperty(value);
+            applyCustomMark(value);
         } else {
             isHandled = false;
         }
@@ -130,7 +130,7 @@ public abstract class NoteExporter extends AbstractConverter {
      * 
      * @param value StyleProperty.FLAG 값.
      */
-    protected void applyBooleanProperty(Object value) {
+    protected void applyCustomMark(Object value) {
         // Throws ClassCastException if the FLAG value is not a Boolean.
         docArea.setFlag(((Boolean) value).booleanValue());
     }

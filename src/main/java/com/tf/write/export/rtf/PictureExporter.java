@@ -24,9 +24,9 @@ public class PictureExporter extends ShapeExporterBase {
 
     private ShapePict pictureElement;
 
-    private PictElement pictureSection;
+    private PictElement pictElement;
 
-    private PictProperties pictureDocArea;
+    private PictProperties picProperties;
 
     private PropertyList pictureProperties;
 
@@ -41,11 +41,11 @@ public class PictureExporter extends ShapeExporterBase {
         super(writer, node);
 
         pictureElement = new ShapePict(writer.getTarget());
-        pictureSection = pictureElement.getPict();
-        pictureDocArea = pictureSection.getPictProperties();
-        pictureProperties = pictureSection.getProperties();
-        shapeProperties = pictureDocArea.getProperties();
-        drawingProps = pictureDocArea.getShapeProperties();
+        pictElement = pictureElement.getPict();
+        picProperties = pictElement.getPictProperties();
+        pictureProperties = pictElement.getProperties();
+        shapeProperties = picProperties.getProperties();
+        drawingProps = picProperties.getShapeProperties();
     }
 
     @Override
@@ -123,12 +123,12 @@ public class PictureExporter extends ShapeExporterBase {
                     byte[] tempData = new byte[imageData.length - 22];
                     System.arraycopy(imageData, 22, tempData, 0,
                             imageData.length - 22);
-                    pictureSection.setData(tempData);
+                    pictElement.setData(tempData);
                 } else {
-                    pictureSection.setData(imageData);
+                    pictElement.setData(imageData);
                 }
             } else {
-                pictureSection.setData(imageData);
+                pictElement.setData(imageData);
             }
             setImageProperties(pictureProperties, imageProps);
 

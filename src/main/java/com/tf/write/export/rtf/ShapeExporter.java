@@ -42,7 +42,7 @@ public class ShapeExporter extends ShapeExporterBase {
 
     private ShapeElement drawingElement;
 
-    private ShapeInstance shapeSection = null;
+    private ShapeInstance shapeInstance = null;
 
     private PropertyList shapeProperties = null;
 
@@ -73,9 +73,9 @@ public class ShapeExporter extends ShapeExporterBase {
 
         // These three property lists must be set before the write steps below, since every write
         // method stores into them.
-        shapeSection = drawingElement.getShapeProperties();
-        drawingProps = shapeSection.getShapeProperties();
-        shapeProperties = shapeSection.getProperties();
+        shapeInstance = drawingElement.getShapeProperties();
+        drawingProps = shapeInstance.getShapeProperties();
+        shapeProperties = shapeInstance.getProperties();
 
         double angle = shape.getRotation();
 
@@ -254,7 +254,7 @@ public class ShapeExporter extends ShapeExporterBase {
 
         RtfUtil.setFlagValue(shapeProperties, wrapping.isAnchorLocked(),
                 "shplockanchor");
-        drawingProps.addProperty(ANCHOR_UNLOCKED, toRtfBool(!wrapping.isFloating()));
+        drawingProps.addProperty(PSEUDO_INLINE, toRtfBool(!wrapping.isFloating()));
 
         // Children of a group are never pseudo-inline; a top-level shape that is not floating is
         // written inline with a locked anchor.
@@ -444,7 +444,7 @@ public class ShapeExporter extends ShapeExporterBase {
 
                 drawingProps.addProperty(VML_SEGMENTS, new VmlArrayValue(
                         2, pathData
-                                .getFormulas()));
+                                .getSegments()));
                 drawingProps.addProperty(VML_VERTICES, new VmlArrayValue(
                         8, pathData.getPathPoints()));
             }

@@ -53,7 +53,7 @@ abstract class ShapeExporterBase {
 	protected static final ShapePropertyType BEHIND_TEXT = new ShapePropertyType("fBehindDocument", 21, Integer.valueOf(0));
 	protected static final ShapePropertyType LAYOUT_IN_CELL = new ShapePropertyType("fLayoutInCell", 22, Integer.valueOf(1));
 	/** Set for a shape that is not floating: it sits in the line (fPseudoInline). */
-	protected static final ShapePropertyType ANCHOR_UNLOCKED = new ShapePropertyType("fPseudoInline", 23, Integer.valueOf(0));
+	protected static final ShapePropertyType PSEUDO_INLINE = new ShapePropertyType("fPseudoInline", 23, Integer.valueOf(0));
 
 	protected final RtfWriter writer;
 	protected final ShapeNode shape;

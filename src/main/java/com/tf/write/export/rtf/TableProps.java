@@ -157,7 +157,7 @@ public class TableProps extends AbstractConverter {
         if (key == StyleProperty.TABLE_WIDTH)
             convertPreferredWidth(value);
         else if (key == StyleProperty.TABLE_INDENT)
-            setTableWidth(value);
+            setTableIndent(value);
         else if (key == StyleProperty.TABLE_GRID)
             convertColumnWidths(value);
         else if (key == StyleProperty.TABLE_BORDER_TOP)
@@ -276,7 +276,7 @@ public class TableProps extends AbstractConverter {
     /**
      * Holds the table indent in twips. applyCellGap starts trleft from it.
      */
-    private void setTableWidth(Object value) {
+    private void setTableIndent(Object value) {
         tableWidth = ((Measure)value).getTwips();
     }
 
@@ -483,7 +483,7 @@ public class TableProps extends AbstractConverter {
 
         // An explicit position wins over alignment and is written one less, so x = 100 gives tposx
         // 99. An alignment clears any earlier tposx.
-        if (pos.hasAbsoluteLeft() == true)
+        if (pos.hasAbsoluteLeft())
             tableProperties.setInt("tposx", xPos - 1); // x position
         else {
             switch (horizAlign) {
@@ -513,7 +513,7 @@ public class TableProps extends AbstractConverter {
             }
         }
 
-        if (pos.hasAbsoluteTop() == true)
+        if (pos.hasAbsoluteTop())
             tableProperties.setInt("tposy", yPos - 1); // y position
         else {
             // -1 means no vertical alignment, and nothing is written.
