@@ -80,11 +80,11 @@ public class ExportExample {
 		d.close(header);
 
 		Element p = d.open(section, XML$Tag.PARAGRAPH, bodyText);
-		bookmark(d, p, "Word.Bookmark.Start");
+		bookmark(d, p, WordMarkerNames.BOOKMARK_START);
 		d.text(p, "Sales grew ", none);
 		d.text(p, "twelve percent", new PropertyMap().put(StyleProperty.STYLE, strong));
 		d.text(p, " this quarter.", none);
-		bookmark(d, p, "Word.Bookmark.End");
+		bookmark(d, p, WordMarkerNames.BOOKMARK_END);
 		Element note = d.open(p, XML$Tag.FOOTNOTE, none);
 		paragraph(d, note, "Compared with the same quarter last year.");
 		d.close(note);

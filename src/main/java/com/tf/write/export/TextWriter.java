@@ -210,7 +210,7 @@ public class TextWriter extends BaseExporter {
 			inTextBox = true;
 		} else if (tag.equals(XML$Tag.CELL)) {
 			// Only a CELL can start a hidden run here; runtype 7 marks it.
-			Integer runType = (Integer)map.get("runtype");
+			Integer runType = (Integer)map.get(StyleProperty.RUN_TYPE);
 			if (runType != null && runType.intValue() == 7)
 				inHiddenRun = true;
 		}
@@ -249,7 +249,7 @@ public class TextWriter extends BaseExporter {
 		PropertyMap map = elem.getProperties();
 		if (!inFootnote && !inHeader && !inFooter && !inTextBox) { // footnote, header, footer and textbox are ignored.
 			Integer runtype = null;
-			if ((runtype = (Integer)map.get("runtype")) != null) {
+			if ((runtype = (Integer)map.get(StyleProperty.RUN_TYPE)) != null) {
 				// these run types are written as a single break
 				if(runtype.intValue()==4
 						|| runtype.intValue()==5
@@ -265,7 +265,7 @@ public class TextWriter extends BaseExporter {
 					return;
 			}
 	
-            if (map.get("field run") != null) {
+            if (map.get(StyleProperty.FIELD_RUN) != null) {
                 // a field of type 0 is written as its two text parts, the run text itself is skipped.
                 if (StyleProperty.getFieldChar(map) != null
                         && StyleProperty.getFieldChar(map).getType() == 0) {

@@ -1,8 +1,8 @@
 package com.tf.write.model;
 
 /**
- * A group of five values of the format options that ModelPropertyConverter copies as paragraph
- * borders; nothing in the tree names the sides.
+ * A paragraph border of the format options: five values that ModelPropertyConverter copies into
+ * the paragraph border setting; no name shows which side each is.
  */
 public class ParagraphBorderInfo {
 	private final int[] values;

@@ -333,9 +333,9 @@ public class StyleProperty {
 	public static final StyleProperty DOC_GRID_LINE_PITCH = new StyleProperty("docGridLinePitch");
 	public static final StyleProperty DOC_GRID_CHAR_SPACE = new StyleProperty("docGridCharSpace");
 
-	// The keys of ModelPropertyConverter.writeParagraphProperties, read from the format options
-	// (XMLDocument.getFormatOptions()). Nothing in the tree shows what they are, so each is a key of
-	// its own, named as the file calls it; the getters below give the types the filter setters take.
+	// The format options (XMLDocument.getFormatOptions()) that
+	// ModelPropertyConverter.writeParagraphProperties copies into the document settings; the
+	// getters below give the types the settings' setters take.
 	public static final StyleProperty ci = new StyleProperty("ci"), ei = new StyleProperty("ei"), di = new StyleProperty("di"),
 			fi = new StyleProperty("fi"), gi = new StyleProperty("gi"), hi = new StyleProperty("hi"),
 			ii = new StyleProperty("ii"), ji = new StyleProperty("ji"), ki = new StyleProperty("ki"),
@@ -976,8 +976,8 @@ public class StyleProperty {
 		return number(map, DOC_GRID_CHAR_SPACE, 0);
 	}
 
-	// The getters of ModelPropertyConverter, named as it calls them. The summary getters return the
-	// stored value (a String), the others the value or a default when the key is absent.
+	// The getters that ModelPropertyConverter reads. The summary getters return the stored value
+	// (a String), the others the value or a default when the key is absent.
 	public static Object getTitle(PropertyMap map) {
 		return map.get(TITLE);
 	}

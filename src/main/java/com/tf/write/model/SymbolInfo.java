@@ -6,11 +6,11 @@ package com.tf.write.model;
  */
 public class SymbolInfo {
 	private final String font;
-	private final int c;
+	private final int code;
 
-	public SymbolInfo(String font, int c) {
+	public SymbolInfo(String font, int code) {
 		this.font = font;
-		this.c = c;
+		this.code = code;
 	}
 
 	public String getFont() {
@@ -19,6 +19,6 @@ public class SymbolInfo {
 
 	/** Returns the character's code in the font. */
 	public int getChar() {
-		return c;
+		return code;
 	}
 }

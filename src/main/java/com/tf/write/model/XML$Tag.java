@@ -87,10 +87,8 @@ public class XML$Tag {
 	public static final XML$Tag NEW_TBL_STY_RULS = new XML$Tag("w:newTblStyRuls");
 	public static final XML$Tag NO_GROW_AUTOFIT = new XML$Tag("w:noGrowAutofit");
 
-	// The Boolean keys of ModelPropertyConverter.writeBooleanProperties, read from the compatibility
-	// options, in the order of the setters they feed. Whether they are the compatibility options
-	// above under other names is not shown anywhere, so each is a tag of its own, named as the
-	// file calls it.
+	// The Boolean compatibility options that ModelPropertyConverter.writeBooleanProperties copies
+	// into w:compat, in the order of the setters they feed.
 	public static final XML$Tag Kb = new XML$Tag("w:Kb"), Lb = new XML$Tag("w:Lb"), Mb = new XML$Tag("w:Mb"), Nb = new XML$Tag("w:Nb"),
 			nc = new XML$Tag("w:nc"), Ob = new XML$Tag("w:Ob"), oc = new XML$Tag("w:oc"), Pb = new XML$Tag("w:Pb"),
 			Qb = new XML$Tag("w:Qb"), pc = new XML$Tag("w:pc"), qc = new XML$Tag("w:qc"), rc = new XML$Tag("w:rc"),

@@ -2,9 +2,9 @@ package com.tf.writefilter.xmlmodel.w;
 
 /**
  * The compatibility options ({@code w:compat} in {@code w:docPr}) as ModelPropertyConverter fills
- * them from the document's compatibility options: 51 on/off values. No name in the tree shows
- * which option each is, so each is written under the tag of the key it is read from (XML$Tag.Kb
- * for a(), and so on), as the file calls it.
+ * them from the document's compatibility options: 51 on/off values. No name shows which option
+ * each is, so each is written under the tag of the key it is read from (XML$Tag.Kb for a(), and so
+ * on).
  */
 public class CompatibilityOptions extends WordElement {
 	private static final String[] NAMES = {"w:Kb", "w:Lb", "w:Mb", "w:Nb", "w:nc", "w:Ob", "w:oc", "w:Pb", "w:Qb", "w:pc",

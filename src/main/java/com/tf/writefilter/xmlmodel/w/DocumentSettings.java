@@ -3,10 +3,10 @@ package com.tf.writefilter.xmlmodel.w;
 /**
  * The document settings ({@code w:docPr}) that ModelPropertyConverter.writeParagraphProperties
  * fills from the document's format options, with the compatibility options
- * ({@link CompatibilityOptions}) last. The setters are named as the file calls them. A value built
- * in a named variable is written under the element of that name (widowControl, pBdr, shd, tabs,
- * wordWrap, overflowPunct); no name shows what the others are, so each is written under the key
- * it is read from, as the file calls it (w:ci for a(int), and so on).
+ * ({@link CompatibilityOptions}) last. A value built in a named variable is written under the
+ * element of that name (widowControl, pBdr, shd, tabs, wordWrap, overflowPunct); no name shows
+ * what the others are, so each is written under the key it is read from (w:ci for a(int), and so
+ * on).
  */
 public class DocumentSettings extends WordElement {
 	static final int COMPATIBILITY = 60;
