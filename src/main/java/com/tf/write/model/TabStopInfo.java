@@ -15,15 +15,15 @@ public class TabStopInfo {
 		this.alignment = alignment;
 	}
 
-	public int a() {
+	public int getPosition() {
 		return position;
 	}
 
-	public int b() {
+	public int getBarPosition() {
 		return barPosition;
 	}
 
-	public int c() {
+	public int getAlignment() {
 		return alignment;
 	}
 }

@@ -4,11 +4,7 @@ package com.tf.writefilter.xmlmodel.w;
  * A tab stop of the document settings: its alignment and its position in twips.
  */
 public class SettingsTabStop extends TabStop {
-	public void a(TabAlignment alignment) {
+	public void setAlignment(TabAlignment alignment) {
 		setAlignment(alignment.code);
-	}
-
-	public void a(int position) {
-		setPosition(position);
 	}
 }

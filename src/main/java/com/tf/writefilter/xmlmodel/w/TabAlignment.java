@@ -10,7 +10,7 @@ public class TabAlignment {
 		this.code = code;
 	}
 
-	public static TabAlignment a(int code) {
+	public static TabAlignment valueOf(int code) {
 		return new TabAlignment(code);
 	}
 }

@@ -5,10 +5,10 @@ import com.tf.common.util.DateUtil;
 import com.tf.write.model.CustomProperty;
 import com.tf.write.model.ParagraphBorderInfo;
 import com.tf.write.model.PropertyMap;
+import com.tf.write.model.ShadingInfo;
 import com.tf.write.model.StyleProperty;
 import com.tf.write.model.TabStopInfo;
 import com.tf.write.model.XML$Tag;
-import com.tf.write.model.dd;
 import com.tf.write.model.qd;
 import com.tf.write.model.td;
 import com.tf.writefilter.xmlmodel.dt.BooleanProperty;
@@ -369,15 +369,15 @@ public class ModelPropertyConverter {
 		} 
 		
 		if(properties.has(StyleProperty.Hi)) {
-			dd modelShading = 
-						(dd)StyleProperty.oe(properties);
+			ShadingInfo modelShading = 
+						(ShadingInfo)StyleProperty.oe(properties);
 			SettingsShading shading = new SettingsShading();
-			shading.a(modelShading.g());
-			shading.b(modelShading.h());
-			shading.a(modelShading.i());
+			shading.setPattern(modelShading.getPattern());
+			shading.setForegroundColor(modelShading.getColor());
+			shading.setFillColor(modelShading.getFill());
 			// The fourth shading value is narrowed from its model type to int before it is
 			// wrapped.
-			shading.a(new BackgroundColor((int)modelShading.j()));
+			shading.setBackgroundColor(new BackgroundColor((int)modelShading.getBackground()));
 			paragraphProperties.a(shading);
 		}
 		
@@ -483,14 +483,14 @@ public class ModelPropertyConverter {
 			paragraphProperties.a(new sd(StyleProperty.Oe(properties)));
 		} 
 		
-		// Normal and bar tab stops are built the same way except for the position field, a() for
-		// normal and b() for bar, and they go to different setters.
+		// Normal and bar tab stops are built the same way except for the position field, getPosition()
+		// for normal and getBarPosition() for bar, and they go to different setters.
 		if(properties.has(StyleProperty.lj)) {
 			TabStopInfo modelTabStop = 
 				(TabStopInfo)StyleProperty.Pe(properties);
 			SettingsTabStop tabStop = new SettingsTabStop();
-			tabStop.a(TabAlignment.a(modelTabStop.c()));				
-			tabStop.a(modelTabStop.a());				
+			tabStop.setAlignment(TabAlignment.valueOf(modelTabStop.getAlignment()));				
+			tabStop.setPosition(modelTabStop.getPosition());				
 			paragraphProperties.a(tabStop);
 		} 
 		
@@ -498,8 +498,8 @@ public class ModelPropertyConverter {
 			TabStopInfo modelBarTabStop = 
 				(TabStopInfo)StyleProperty.Qe(properties);
 			SettingsTabStop barTabStop = new SettingsTabStop();
-			barTabStop.a(TabAlignment.a(modelBarTabStop.c()));				
-			barTabStop.a(modelBarTabStop.b());		
+			barTabStop.setAlignment(TabAlignment.valueOf(modelBarTabStop.getAlignment()));				
+			barTabStop.setPosition(modelBarTabStop.getBarPosition());		
 			paragraphProperties.b(barTabStop);
 		} 
 		

@@ -7,32 +7,32 @@ import java.awt.Color;
  * the fill behind it (a null colour is automatic) and the background colour that results, an
  * ARGB value.
  */
-public class dd {
+public class ShadingInfo {
 	private final int pattern;
 	private final Color color;
 	private final Color fill;
 	private final long background;
 
-	public dd(int pattern, Color color, Color fill, long background) {
+	public ShadingInfo(int pattern, Color color, Color fill, long background) {
 		this.pattern = pattern;
 		this.color = color;
 		this.fill = fill;
 		this.background = background;
 	}
 
-	public int g() {
+	public int getPattern() {
 		return pattern;
 	}
 
-	public Color h() {
+	public Color getColor() {
 		return color;
 	}
 
-	public Color i() {
+	public Color getFill() {
 		return fill;
 	}
 
-	public long j() {
+	public long getBackground() {
 		return background;
 	}
 }
