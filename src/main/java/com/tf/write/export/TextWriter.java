@@ -269,7 +269,7 @@ public class TextWriter extends BaseExporter {
                 // a field of type 0 is written as its two text parts, the run text itself is skipped.
                 if (StyleProperty.getFieldChar(map) != null
                         && StyleProperty.getFieldChar(map).getType() == 0) {
-                    XMLDocument doc = (XMLDocument) elem.getDocument();
+                    XMLDocument doc = elem.getDocument();
                     FieldRange fld_range = FieldUtils
                             .findFieldRange(elem.getStartOffset(), doc);
                     // With no field range found, or if parsing fails, nothing is written for the

@@ -35,7 +35,7 @@ public class CustomPropertyConverter extends AbstractConverter{
         writer.getRtfDocument().getHeaderArea().getUserPropertiesGroup().add(customProperties);
         
         propertyList = customProperties.getProperties();
-        PropertyMap	pm = (PropertyMap)doc.getProperties();
+        PropertyMap	pm = doc.getProperties();
         convertProperties(pm);
 
         return customProperties;

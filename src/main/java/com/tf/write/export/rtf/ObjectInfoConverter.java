@@ -25,7 +25,7 @@ public class ObjectInfoConverter extends AbstractConverter {
     public RtfBlock convert(Element e) throws ExportThrowable {
         // object 변환에 사용할 ObjectInfo 목록을 writer에 전달한다.
         writer.setObjectInfoMode(true);
-        PropertyMap	pm = (PropertyMap)e.getProperties();
+        PropertyMap	pm = e.getProperties();
         Hashtable oim = (Hashtable)pm.get("ObjectInfos");
         writer.setObjectInfos(oim);
         return null;

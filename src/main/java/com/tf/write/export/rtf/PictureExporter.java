@@ -56,7 +56,7 @@ public class PictureExporter extends ShapeExporterBase {
         }
 
         // Pictures need a ShapeRectangle anchor; any other anchor type throws ClassCastException.
-        Rectangle shapeRectValue = ((ShapeRectangle) (Object) shape.getAnchor()).toRectangle();
+        Rectangle shapeRectValue = ((ShapeRectangle) shape.getAnchor()).toRectangle();
         pictureRect = new ShapeRectangle(shapeRectValue);
 
         // 90도 가까이 회전된 그림은 회전된 영역을 사용한다.

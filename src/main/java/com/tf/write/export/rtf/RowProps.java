@@ -61,7 +61,7 @@ public class RowProps extends AbstractConverter {
         } catch (ClassCastException ex) {
             throw new ExportThrowable("container stack top이 table이 아니므로 row를 추가할 수 없습니다.");
         }
-        PropertyMap pm = (PropertyMap)e.getProperties();
+        PropertyMap pm = e.getProperties();
         convertProperties(pm);
         return rowArea;
     }

@@ -88,8 +88,8 @@ public class ShapeExporter extends ShapeExporterBase {
         Rectangle shapeRectValue;
         // A top-level shape carries an absolute ShapeRectangle anchor; a shape inside a group gets
         // its absolute bounds from its parent groups.
-        if ((Object) shape.getAnchor() instanceof ShapeRectangle) {
-            shapeRectValue = ((ShapeRectangle) (Object) shape.getAnchor()).toRectangle();
+        if (shape.getAnchor() instanceof ShapeRectangle) {
+            shapeRectValue = ((ShapeRectangle) shape.getAnchor()).toRectangle();
         } else {
             shapeRectValue = getShapeBounds(shape);
         }
@@ -140,12 +140,12 @@ public class ShapeExporter extends ShapeExporterBase {
         Log.check(shape.getContainer() instanceof GroupShapeObject, "그룹 안에 속한 shape이 아닙니다.");
         GroupShapeObject gso = (GroupShapeObject) shape.getContainer();
         Rectangle shapeRectInner, groupRect;
-        if ((Object) gso.getAnchor() instanceof ShapeRectangle) {
-            groupRect = ((ShapeRectangle) (Object) gso.getAnchor()).toRectangle();
-            shapeRectInner = ((ShapeBounds) (Object) shape.getAnchor()).transform(groupRect);
+        if (gso.getAnchor() instanceof ShapeRectangle) {
+            groupRect = ((ShapeRectangle) gso.getAnchor()).toRectangle();
+            shapeRectInner = ((ShapeBounds) shape.getAnchor()).transform(groupRect);
         } else {
             groupRect = getShapeBounds(gso);
-            shapeRectInner = ((ShapeBounds) (Object) shape.getAnchor()).transform(groupRect);
+            shapeRectInner = ((ShapeBounds) shape.getAnchor()).transform(groupRect);
         }
         return shapeRectInner;
     }
@@ -423,16 +423,16 @@ public class ShapeExporter extends ShapeExporterBase {
         if (shape instanceof GroupShapeObject)
             return;
 
-        int shapeType = ((ShapeObject) shape).getShapeType();
+        int shapeType = shape.getShapeType();
         ShapeGeometry shapeGeometry = ((ShapeObject) shape).getGeometry();
-        if (shapeGeometry != null && (Object) shapeGeometry instanceof VmlGeometry) {
+        if (shapeGeometry != null && shapeGeometry instanceof VmlGeometry) {
 
-            VmlGeometry customGeometry = (VmlGeometry) (Object) shapeGeometry;
+            VmlGeometry customGeometry = (VmlGeometry) shapeGeometry;
             VmlPath vmlPath = (customGeometry).getPath();
             if (vmlPath == null) {
                 return;
             }
-            VmlGroupShape[] gss = (VmlGroupShape[]) vmlPath.getElements();
+            VmlGroupShape[] gss = vmlPath.getElements();
             VmlPathData pathData = VmlPathConverter.convert(gss);
 
             // VML formulas and path points are written only for shape type 0, VML-path types,

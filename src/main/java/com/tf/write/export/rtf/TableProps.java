@@ -70,7 +70,7 @@ public class TableProps extends AbstractConverter {
         } catch (ClassCastException ex) {
             throw new ExportThrowable("현재 container에는 table을 추가할수 없습니다.");
         }
-        PropertyMap pm = (PropertyMap)e.getProperties();
+        PropertyMap pm = e.getProperties();
         convertProperties(pm);
         // tableStyle is filled by applyTableStyle during the conversion above. It stays null when
         // the element has no style of type "table".

@@ -379,7 +379,7 @@ public class ModelFactory{
 			run.setColor(new ColorValue(StyleProperty.getColor(map).getRGB()));
 		}
 		if(map.has(StyleProperty.SCALE)){
-			run.setScale((int)StyleProperty.getScale(map));
+			run.setScale(StyleProperty.getScale(map));
 		}
 		if(map.has(StyleProperty.SPACING)){
 			run.setSpacing(StyleProperty.getSpacing(map));
@@ -826,7 +826,7 @@ public class ModelFactory{
 		if(map.has(StyleProperty.TABLE_WIDTH)){
 			Measure val = StyleProperty.getTableWidth(map);
 			table.setWidthType(convertWidthType(val.getType()));
-			table.setWidth((double) val.getValue());
+			table.setWidth(val.getValue());
 		}
 		
 		if(map.has(StyleProperty.TABLE_ALIGNMENT)){

@@ -320,14 +320,14 @@ public class ModelPropertyConverter {
 		if(properties.has(StyleProperty.yi)) {
 			widowControl = new WidowControl();
 			// The stored value is inverted: 0 becomes true and any nonzero value becomes false.
-			widowControl.c((StyleProperty.ge(properties) == 0) ? true : false);
+			widowControl.c(StyleProperty.ge(properties) == 0);
 		}
 		
 		if(properties.has(StyleProperty.xi)) {
 			if(widowControl == null) {
 				widowControl = new WidowControl();
 			}
-			widowControl.b((StyleProperty.fe(properties) == 0) ? true : false);
+			widowControl.b(StyleProperty.fe(properties) == 0);
 		}		
 		
 		if(widowControl != null) {

@@ -24,7 +24,6 @@ import com.tf.writefilter.xmlmodel.w.RunProperties;
 import com.tf.writefilter.xmlmodel.w.Sym;
 import com.tf.writefilter.xmlmodel.w.Tab;
 import com.tf.writefilter.xmlmodel.w.Text;
-import com.tf.writefilter.xmlmodel.w.WordElement;
 
 /**
  * Turns one run element into one or more runs, chosen by field-char data, field instruction, or
@@ -198,8 +197,8 @@ public class RunConverter extends ElementConverterAdapter {
                 if (annotation != null) {
                     Run annotationRun = this.addRun(runProps);
                     annotationRun.add(annotation);
-                    this.getContext().add((WordElement) annotation);
-                    this.getContext().setAnnotation((Annotation) null);
+                    this.getContext().add(annotation);
+                    this.getContext().setAnnotation(null);
                 }
                 break;
             }
