@@ -127,7 +127,7 @@ public class ImageExporter {
 		// Creates an image
 		Rectangle bound = jshape.getOutline().getBounds();
 		BufferedImage buffer = null;
-		if (exactBounds == true) {
+		if (exactBounds) {
 			buffer = new BufferedImage(bound.width, bound.height, BufferedImage.TYPE_INT_RGB);
 		} else {
 			buffer = new BufferedImage(bound.width + 1, bound.height + 1, BufferedImage.TYPE_INT_RGB);

@@ -9,7 +9,7 @@ public class TableCell extends WordElement {
 	}
 
 	/** Sets the cell's properties. */
-	public void a(TableCellProperties properties) {
+	public void setProperties(TableCellProperties properties) {
 		set(0, properties);
 	}
 }

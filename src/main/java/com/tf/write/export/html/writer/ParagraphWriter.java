@@ -200,7 +200,7 @@ public class ParagraphWriter extends BaseElementWriter {
 			}
 			// Writes margin 0cm only when no spacing or indent value was written. A line rule
 			// alone also counts as written.
-			if (marginWrote == false) {
+			if (!marginWrote) {
 			    HtmlTagWriter.writeCssProperty(css, "margin", "0cm");
 			}
 			

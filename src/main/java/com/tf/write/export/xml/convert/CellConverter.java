@@ -20,9 +20,9 @@ public class CellConverter extends ElementConverterAdapter {
     	if (StyleProperty.getRunType(element.getProperties()) == 7) {
     		return;
     	}
-        TableCell r = new TableCell();
-		r.a(ModelFactory.convertTableCell(element.getProperties()));       
-        getContext().add(r);
+        TableCell cell = new TableCell();
+		cell.setProperties(ModelFactory.convertTableCell(element.getProperties()));       
+        getContext().add(cell);
     }
  
     @Override
