@@ -55,7 +55,7 @@ public class CellConverter extends AbstractConverter {
 			// ExportThrowable.
 			row = (TableRow) writer.getCurrentContainer();
 
-			cell = row.getCurrentCell();
+			cell = row.addCell();
 			propertyList = cell.getProperties();
 			cellProps = new PropertyList();
 
@@ -530,7 +530,7 @@ public class CellConverter extends AbstractConverter {
 
 		// current cell의 start column offset
 		int currColumn = row.getColumnOffset();
-		int[] columnsWidths = row.getGrid().getColumnWidths();
+		int[] columnsWidths = row.getTable().getColumnWidths();
 		int cellx = 0;
 
 		// 앞선 region들의 column 개수를 더하면 현재 cell의 column offset이 나온다.

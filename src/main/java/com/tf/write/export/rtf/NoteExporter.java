@@ -37,10 +37,10 @@ public abstract class NoteExporter extends AbstractConverter {
         createDocArea();
         convertProperties(elem.getProperties());
 
-        writer.writeSection(docArea);
-        // endSection is called only when the area has content after writeSection.
+        writer.startNote(docArea);
+        // endNote is called only when the area has content after startNote.
         if (!docArea.isEmpty()) {
-            writer.endSection();
+            writer.endNote();
         }
 
         return docArea;

@@ -143,7 +143,7 @@ public class RtfWriter extends BaseExporter {
 			skipping |= block == null;
 		}
 		if (!skipping) {
-			// a block the converter made current itself (writeSection) is not pushed again
+			// a block the converter made current itself (startNote) is not pushed again
 			if (block != null && (containers.isEmpty() || containers.peek() != block))
 				containers.push(block);
 			for (int i = 0; i < e.getChildCount(); i++)
@@ -261,12 +261,12 @@ public class RtfWriter extends BaseExporter {
 	}
 
 	/** Places a note's text at the current paragraph and makes it the current container. */
-	public void writeSection(NoteArea area) {
+	public void startNote(NoteArea area) {
 		paragraph.add(area);
 		containers.push(area);
 	}
 
-	public void endSection() {
+	public void endNote() {
 		containers.pop();
 	}
 
@@ -334,10 +334,10 @@ public class RtfWriter extends BaseExporter {
 	}
 
 	/**
-	 * Registers a shape of the text (not of a shape's text) with its z-order, its index among the
-	 * shapes of its container (\shpz).
+	 * Sets the z-order of a shape of the text (not of a shape's text): its index among the shapes
+	 * of its container (\shpz).
 	 */
-	public void addShape(int zOrder, ShapeElement shape) {
+	public void setShapeZOrder(int zOrder, ShapeElement shape) {
 		shape.getShapeProperties().getProperties().setInt("shpz", zOrder);
 	}
 

@@ -345,7 +345,7 @@ public class ShapeExporter extends ShapeExporterBase {
         // The z-order is the shape's index among its container's children, or -1 if the shape is
         // not in that list.
         int zOrder = shape.getContainer().getChildren().indexOf(shape);
-        writer.addShape(zOrder, drawingElement);
+        writer.setShapeZOrder(zOrder, drawingElement);
     }
 
     protected void writeImageAndFill() {

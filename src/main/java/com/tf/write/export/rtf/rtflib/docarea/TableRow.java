@@ -22,7 +22,7 @@ public class TableRow extends RtfGroup {
 	 * Appends the row's next cell and returns it: the cell that the cell element being converted
 	 * fills.
 	 */
-	public TableCell getCurrentCell() {
+	public TableCell addCell() {
 		TableCell cell = new TableCell(this, writer);
 		add(cell);
 		return cell;
@@ -37,7 +37,7 @@ public class TableRow extends RtfGroup {
 	}
 
 	/** Returns the table, whose grid gives the column widths. */
-	public RtfTable getGrid() {
+	public RtfTable getTable() {
 		return (RtfTable) parent;
 	}
 
